@@ -1,0 +1,9 @@
+package com.qualerio.clvplex.presentation.screen.details
+
+/**
+ * Stateless no-op callback, so one shared instance serves every caller.
+ */
+internal object SeriesDetailsContentEmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

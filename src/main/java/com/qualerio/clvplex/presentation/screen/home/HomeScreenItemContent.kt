@@ -1,0 +1,139 @@
+package com.qualerio.clvplex.presentation.screen.home
+
+import android.content.SharedPreferences
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+import com.qualerio.clvplex.R
+import com.qualerio.clvplex.domain.model.TrendingMovieResponse
+import com.qualerio.clvplex.presentation.composables.CustomImage
+import com.qualerio.clvplex.presentation.composables.CustomImageAsync
+import com.qualerio.clvplex.presentation.composables.CustomText
+import com.qualerio.clvplex.ui.theme.Background_Black_70
+import com.qualerio.clvplex.util.CommonEnum
+
+/**
+ * One poster card in the trending row. The result may be null: the title then reads "Error" and
+ * the click handler still receives the null result.
+ */
+internal class HomeScreenItemContent(
+    private val result: TrendingMovieResponse.Result?,
+    private val controller: NavController,
+    private val isEmpty: String,
+    private val preferences: SharedPreferences
+) {
+    /**
+     * Declared on LazyItemScope, so it can only be called from inside a lazy list item, as
+     * HomeScreenRowContent does.
+     */
+    @Composable
+    fun LazyItemScope.Content() {
+        // The fixed 280dp height holds the 180dp poster plus up to two title lines. The 10dp end
+        // padding is the gap between neighbouring cards.
+        Column(
+            verticalArrangement = Arrangement.Top,
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(280.dp)
+                .background(color = Color.Transparent)
+                .padding(end = 10.dp)
+        ) {
+            // The whole 135x180dp poster box is the tap target, including the HD badge drawn over
+            // it.
+            Box(
+                modifier = Modifier
+                    .width(135.dp)
+                    .height(180.dp)
+                    .clickable(onClick = HomeScreenItemClick(controller, result))
+            ) {
+                // A non-empty isEmpty flag shows the app logo instead of the remote poster
+                if (isEmpty != "") {
+                    // The remote branch below joins the stored TMDB_IMAGE_PATH prefix with
+                    // posterPath. If no prefix is stored, the "" default leaves posterPath on its
+                    // own.
+                    CustomImage(
+                        id = R.drawable.ic_logo,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clip(RoundedCornerShape(8.dp)),
+                        contentDescription = "ImageRequest example"
+                    )
+                } else CustomImageAsync(
+                    url = preferences.getString(
+                        CommonEnum.TMDB_IMAGE_PATH.toString(), ""
+                    ) + result?.posterPath,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clip(RoundedCornerShape(6.dp)),
+                    contentDescription = "poster",
+                    contentScale = ContentScale.FillBounds,
+                    width = 512
+                )
+                // Declared after the image so it is drawn on top of it. Padding comes before clip
+                // and background, so the dark fill is inset: the 35x25dp box shows a 30x20dp fill,
+                // 5dp in from the poster's top-left corner.
+                Box(
+                    modifier = Modifier
+                        .width(35.dp)
+                        .height(25.dp)
+                        .padding(start = 5.dp, top = 5.dp)
+                        .clip(RoundedCornerShape(6.dp))
+                        .align(Alignment.TopStart)
+                        .background(color = Background_Black_70)
+                ) {
+                    // fillMaxWidth together with centred text alignment keeps "HD" horizontally
+                    // centred in the badge.
+                    CustomText(
+                        text = "HD",
+                        color = Color.White,
+                        textAlign = TextAlign.Center,
+                        fontWeight = FontWeight.SemiBold,
+                        fontSize = 14.sp,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .align(Alignment.Center)
+                    )
+                }
+            }
+            // Two lines with an ellipsis keep long titles inside the card height. The 130dp width
+            // keeps the text within the 135dp poster width.
+            CustomText(
+                text = result?.title ?: "Error",
+                color = Color.White,
+                fontWeight = FontWeight.SemiBold,
+                fontSize = 12.sp,
+                maxLines = 2,
+                overflow = TextOverflow.Ellipsis,
+                modifier = Modifier
+                    .width(130.dp)
+                    .padding(
+                        start = 6.dp,
+                        end = 6.dp,
+                        top = 5.dp,
+                        bottom = 0.dp
+                    )
+                    .align(alignment = Alignment.Start)
+            )
+        }
+    }
+}

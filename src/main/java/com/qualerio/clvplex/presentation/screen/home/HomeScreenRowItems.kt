@@ -1,0 +1,26 @@
+package com.qualerio.clvplex.presentation.screen.home
+
+import android.content.SharedPreferences
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.navigation.NavController
+import com.qualerio.clvplex.domain.model.TrendingSeriesResponse
+
+internal fun LazyListScope.HomeScreenRowItems(
+    response: TrendingSeriesResponse,
+    navController: NavController,
+    isEmpty: String,
+    preferences: SharedPreferences
+) {
+
+    // A null results list adds no items. Items get no key, so they are identified by position.
+    response.results?.forEach { item ->
+        item {
+            HomeScreenItemContent(
+                result = item,
+                navController = navController,
+                isEmpty = isEmpty,
+                preferences = preferences
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.qualerio.clvplex.presentation.screen.home
+
+import android.content.SharedPreferences
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.navigation.NavController
+
+import com.qualerio.clvplex.domain.model.PopularMovieResponse
+
+private class MovieRow constructor(
+    private val movie: PopularMovieResponse,
+    private val navController: NavController,
+    private val isEmpty: String,
+    private val preferences: SharedPreferences
+): Function1<LazyListScope, Unit> {
+
+    /**
+     * Adds one lazy item per result in list order. A null results list adds no items.
+     */
+    override fun invoke(LazyRow: LazyListScope) {
+        movie.results?.forEach { result ->
+            LazyRow.item {
+                // Each item builds its own MovieCard and draws it in that item's scope.
+                MovieCard(result, navController, isEmpty, preferences)(this)
+            }
+        }
+    }
+}

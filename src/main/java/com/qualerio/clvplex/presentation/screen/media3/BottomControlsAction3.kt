@@ -1,0 +1,8 @@
+package com.qualerio.clvplex.presentation.screen.media3
+
+/**
+ * Empty callback; invoking it has no effect and keeps no state.
+ */
+private object BottomControlsAction3 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,14 @@
+package com.qualerio.clvplex.presentation.screen.media3
+
+import androidx.compose.runtime.MutableState
+
+private class ShowExitDialogAction(
+    private val isExitDialogVisible: MutableState<Boolean>
+) : () -> Unit {
+    /**
+     * Only sets visibility; calling it again while shown changes nothing.
+     */
+    override fun invoke() {
+        isExitDialogVisible.value = true
+    }
+}

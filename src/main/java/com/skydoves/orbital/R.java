@@ -1,0 +1,5 @@
+package com.skydoves.orbital;
+
+public final class R {
+    private R() {}
+}
