@@ -146,7 +146,7 @@ fun CustomImageCarousel(
                         // Image URL is the stored image base path followed by the result's poster
                         // path.
                         CustomImageAsync(
-                            model = StringBuilder().append(
+                            imageUrl = StringBuilder().append(
                                 sharedPrefs.getString(
                                     CommonEnum.TMDB_IMAGE_PATH.toString(),
                                     ""
@@ -157,9 +157,9 @@ fun CustomImageCarousel(
                                 .toString(),
                             modifier = Modifier
                                 .clip(RoundedCornerShape(8.dp)).fillMaxWidth().fillMaxHeight(),
-                            size = 512,
-                            descriptor = "ImageRequest example",
-                            scale = ContentScale.FillBounds
+                            width = 512,
+                            contentDescription = "ImageRequest example",
+                            contentScale = ContentScale.FillBounds
                         )
                     }
                 }

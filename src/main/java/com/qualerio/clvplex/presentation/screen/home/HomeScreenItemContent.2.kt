@@ -28,7 +28,7 @@ import com.qualerio.clvplex.domain.model.PopularMovieResponse
 import com.qualerio.clvplex.navigation.Screen
 import com.qualerio.clvplex.presentation.composables.AnimatedPreloader
 import com.qualerio.clvplex.presentation.composables.CustomText
-import com.qualerio.clvplex.ui.theme.Loading_Orange
+import com.qualerio.clvplex.ui.theme.loading_Orange
 
 /**
  * Lazy-list item body as a class: implementing the composable `LazyItemScope` function type lets
@@ -55,7 +55,7 @@ internal class HomeScreenItemContent(
                             .fillMaxWidth()
                             .height(2.dp)
                             .align(Alignment.BottomCenter),
-                        color = Loading_Orange
+                        color = loading_Orange
                     )
                 }
             }
@@ -79,7 +79,7 @@ internal class HomeScreenItemContent(
                         modifier = Modifier
                             .padding(end = 16.dp)
                             .clickable { navController.navigate(Screen.MoviesScreen.passArguments(0)) },
-                        color = Loading_Orange,
+                        color = loading_Orange,
                         fontSize = 16.sp
                     )
                 }

@@ -62,7 +62,7 @@ internal fun LazyItemScope.HomeScreenItemContent(
 
             // A non-empty isEmpty flag shows the app logo instead of the poster
             if (isEmpty != "") {
-                CustomImage(id = R.drawable.ic_logo, modifier = Modifier.fillMaxSize().padding(8.dp), contentDescription = "logo")
+                CustomImage(imageRes = R.drawable.ic_logo, modifier = Modifier.fillMaxSize().padding(8.dp), contentDescription = "logo")
             } else {
                 // The URL is the prefix stored under TMDB_IMAGE_PATH followed by posterPath. If
                 // that preference is missing, the empty default leaves posterPath on its own.

@@ -29,7 +29,7 @@ import com.qualerio.clvplex.domain.model.TrendingMovieResponse
 import com.qualerio.clvplex.presentation.composables.CustomImage
 import com.qualerio.clvplex.presentation.composables.CustomImageAsync
 import com.qualerio.clvplex.presentation.composables.CustomText
-import com.qualerio.clvplex.ui.theme.Background_Black_70
+import com.qualerio.clvplex.ui.theme.background_Black_70
 import com.qualerio.clvplex.util.CommonEnum
 
 /**
@@ -72,14 +72,14 @@ internal class HomeScreenItemContent(
                     // posterPath. If no prefix is stored, the "" default leaves posterPath on its
                     // own.
                     CustomImage(
-                        id = R.drawable.ic_logo,
+                        imageRes = R.drawable.ic_logo,
                         modifier = Modifier
                             .fillMaxWidth()
                             .clip(RoundedCornerShape(8.dp)),
                         contentDescription = "ImageRequest example"
                     )
                 } else CustomImageAsync(
-                    url = preferences.getString(
+                    imageUrl = preferences.getString(
                         CommonEnum.TMDB_IMAGE_PATH.toString(), ""
                     ) + result?.posterPath,
                     modifier = Modifier
@@ -99,7 +99,7 @@ internal class HomeScreenItemContent(
                         .padding(start = 5.dp, top = 5.dp)
                         .clip(RoundedCornerShape(6.dp))
                         .align(Alignment.TopStart)
-                        .background(color = Background_Black_70)
+                        .background(color = background_Black_70)
                 ) {
                     // fillMaxWidth together with centred text alignment keeps "HD" horizontally
                     // centred in the badge.

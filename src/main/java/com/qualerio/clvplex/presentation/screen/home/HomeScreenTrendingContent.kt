@@ -22,7 +22,7 @@ import androidx.navigation.NavController
 import com.qualerio.clvplex.data.Resource
 import com.qualerio.clvplex.domain.model.TrendingMovieResponse
 import com.qualerio.clvplex.presentation.composables.CustomText
-import com.qualerio.clvplex.ui.theme.Loading_Orange
+import com.qualerio.clvplex.ui.theme.loading_Orange
 
 /**
  * The trending section of the home list: a header row and a horizontal poster row, shown once the
@@ -59,7 +59,7 @@ internal class HomeScreenTrendingContent(
                     // excludes the 16dp end padding.
                     CustomText(
                         text = "View all",
-                        color = Loading_Orange,
+                        color = loading_Orange,
                         fontSize = 16.sp,
                         modifier = Modifier
                             .padding(end = 16.dp)

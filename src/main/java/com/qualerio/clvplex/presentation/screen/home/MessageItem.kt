@@ -49,7 +49,7 @@ class MessageItem(
                     message.value,
                     background_Black_10,
                     fontWeight = FontWeight.Bold,
-                    fontSizeValue = 14.sp,
+                    fontSize = 14.sp,
                     modifier = Modifier
                         .padding(start = 16.dp)
                         .align(Alignment.CenterStart)

@@ -30,7 +30,7 @@ import com.qualerio.clvplex.navigation.Screen
 import com.qualerio.clvplex.presentation.composables.CustomImage
 import com.qualerio.clvplex.presentation.composables.CustomImageAsync
 import com.qualerio.clvplex.presentation.composables.CustomText
-import com.qualerio.clvplex.ui.theme.Background_Black_70
+import com.qualerio.clvplex.ui.theme.background_Black_70
 import com.qualerio.clvplex.util.CommonEnum
 
 /**
@@ -68,7 +68,7 @@ internal class MovieCard(
                 // Any non-empty isEmpty shows the bundled logo and fetches no remote poster.
                 if(isEmpty != "") {
                     CustomImage(
-                        drawable = R.drawable.ic_logo,
+                        imageRes = R.drawable.ic_logo,
                         modifier = Modifier.padding(8.dp).fillMaxSize(),
                         contentDescription = "logo"
                     )
@@ -78,7 +78,7 @@ internal class MovieCard(
                     // leaves only posterPath, and a null posterPath is appended as the text
                     // "null".
                     CustomImageAsync(
-                        url = StringBuilder().append(preferences.getString(CommonEnum.TMDB_IMAGE_PATH.toString(),"")).append(result?.posterPath).toString(),
+                        imageUrl = StringBuilder().append(preferences.getString(CommonEnum.TMDB_IMAGE_PATH.toString(),"")).append(result?.posterPath).toString(),
                         modifier = Modifier.padding(6.dp).fillMaxSize(),
                         contentScale = ContentScale.FillBounds,
                         512,
@@ -93,12 +93,12 @@ internal class MovieCard(
                     .padding(top = 5.dp, start = 5.dp)
                     .padding(start = 6.dp)
                     .align(Alignment.TopStart)
-                    .background(color = Background_Black_70)) {
+                    .background(color = background_Black_70)) {
                     CustomText(
                         text = "HD",
-                        textColor = Color.White,
+                        color = Color.White,
                         modifier = Modifier.align(Alignment.Center),
-                        textWeight = FontWeight.SemiBold,
+                        fontWeight = FontWeight.SemiBold,
                         fontSize = 14.sp
                     )
                 }
@@ -107,15 +107,15 @@ internal class MovieCard(
             // two lines end in an ellipsis, and a null result shows "Error".
             CustomText(
                 text = result?.title ?: "Error",
-                textColor = Color.White,
+                color = Color.White,
                 modifier = Modifier
                     .width(130.dp)
                     .padding(start = 6.dp, top = 5.dp, end = 6.dp)
                     .align(Alignment.Start),
                 maxLines = 2,
                 fontSize = 12.sp,
-                textOverflow = TextOverflow.Ellipsis,
-                textWeight = FontWeight.SemiBold
+                overflow = TextOverflow.Ellipsis,
+                fontWeight = FontWeight.SemiBold
             )
         }
     }

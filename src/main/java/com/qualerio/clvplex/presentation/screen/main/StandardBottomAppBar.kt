@@ -70,7 +70,7 @@ fun StandardBottomAppBar(
                             .width(45.dp)
                     ) {
                         CustomImage(
-                            image = navigationItem.icon,
+                            imageRes = navigationItem.icon,
                             modifier = Modifier
                                 .size(23.dp)
                                 .padding(4.dp)
