@@ -237,3 +237,9 @@ config.text = "android_merged_manifest=${manifest.path}\nandroid_resource_apk=${
 def resource = new org.apache.maven.model.Resource()
 resource.directory = new File(gen, 'test-config').path
 app.addTestResource(resource)
+// The stub API server of stubs/server runs from the test class path, with its catalogue.
+app.addTestCompileSourceRoot(new File(app.basedir, 'stubs/server').path)
+def catalogue = new org.apache.maven.model.Resource()
+catalogue.directory = new File(app.basedir, 'stubs/server').path
+catalogue.addInclude('*.json')
+app.addTestResource(catalogue)

@@ -33,10 +33,10 @@ public final class NavClickListener
     switch (type)
     {
       case 0:
-        NavigationUI.d(navController, appBarConfig, view);
+        NavigationUI.navigateUp(navController, appBarConfig);
         return;
       default: 
-        NavigationUI.a(navController, appBarConfig, view);
+        NavigationUI.navigateUp(navController, appBarConfig);
         return;
     }
   }

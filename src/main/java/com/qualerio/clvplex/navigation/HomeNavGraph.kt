@@ -132,7 +132,7 @@ fun HomeNavGraph(
         }
         composable(route = Screen.SearchScreen.route) {
             SearchScreen(
-                navController = navController
+                navHostController = navController
             )
         }
         composable(route = Screen.PrivacyPolicyScreen.route) {

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Environment
+import com.qualerio.clvplex.data.Resource
+import com.qualerio.clvplex.domain.model.SourceResponse
 import com.unity3d.ads.UnityAds
 
 fun Context.getSharedPrefs(): SharedPreferences =
@@ -33,4 +35,12 @@ fun downloadFile(context: Context, url: String, fileName: String) {
         .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
         .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
     (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+}
+
+/**
+ * Keeps a title's video source where the play actions read it; "error" when the server has none.
+ */
+fun SharedPreferences.storeVideoSource(resource: Resource<SourceResponse>) {
+    val source = (resource as? Resource.Success)?.data?.source
+    edit().putString(CommonEnum.VIDEO_SOURCE.toString(), if (source.isNullOrEmpty()) "error" else source).apply()
 }

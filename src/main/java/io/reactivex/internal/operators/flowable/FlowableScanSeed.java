@@ -1,5 +1,6 @@
 package io.reactivex.internal.operators.flowable;
 
+import io.reactivex.Flowable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.internal.functions.ObjectHelper;
@@ -20,7 +21,7 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
     public final Callable<R> seedSupplier;
 
     public FlowableScanSeed(Publisher<T> publisher, Callable<R> seedSupplier, BiFunction<R, ? super T, R> accumulator) {
-        super(publisher);
+        super((Flowable<T>) publisher);
         this.accumulator = accumulator;
         this.seedSupplier = seedSupplier;
     }

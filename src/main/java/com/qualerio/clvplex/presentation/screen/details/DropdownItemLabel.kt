@@ -16,7 +16,7 @@ import com.qualerio.clvplex.presentation.composables.CustomText
 internal class DropdownItemLabel(
     private val names: List<String>,
     private val index: Int
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         CustomText(

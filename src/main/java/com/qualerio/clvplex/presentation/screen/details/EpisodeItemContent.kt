@@ -11,7 +11,7 @@ internal class EpisodeItemContent(
     private val indexRef: Ref.IntRef,
     private val model: SeriesDetailsResponse,
     private val onClick: () -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Each item's composition overwrites indexRef, so it holds whatever CustomEpisodeItem

@@ -39,17 +39,17 @@ class SeriesPlaybackLauncher(
             showDialog.value = false
             viewModel.addHistory(
                 HistoryEntity(
-                    movieId = movie.id.toString(),
-                    movieName = movie.name.toString(),
-                    mediaType = "tv",
-                    dateTime = currentDate,
-                    poster = movie.posterPath.toString(),
+                    id = movie.id.toString(),
+                    title = movie.name.toString(),
+                    type = "tv",
+                    timestamp = currentDate,
+                    imdbId = movie.posterPath.toString(),
                     releaseDate = if (movie.firstAirDate!!.length >= 4) movie.firstAirDate.toString().substring(
                         0,
                         4
                     ) else movie.firstAirDate.toString(),
                     country = movie.productionCountries?.getOrNull(0)?.name ?: "",
-                    series = json
+                    actor = json
                 )
             )
 

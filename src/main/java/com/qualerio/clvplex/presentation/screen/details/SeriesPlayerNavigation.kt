@@ -30,17 +30,17 @@ class SeriesPlayerNavigation(
         // e.g. "2019-05-03" becomes "2019".
         viewModel.addHistory(
             HistoryEntity(
-                movieId = movie.id.toString(),
-                movieName = movie.name.toString(),
-                mediaType = "tv",
-                dateTime = currentDate,
-                poster = movie.posterPath.toString(),
+                id = movie.id.toString(),
+                title = movie.name.toString(),
+                type = "tv",
+                timestamp = currentDate,
+                imdbId = movie.posterPath.toString(),
                 releaseDate = if (movie.firstAirDate!!.length >= 4) movie.firstAirDate.toString().substring(
                     0,
                     4
                 ) else movie.firstAirDate.toString(),
                 country = movie.productionCountries?.getOrNull(0)?.name ?: "",
-                series = json
+                actor = json
             )
         )
         // selectedSeason must hold digits. The episode is read from "my_key" (0 when unset), and a

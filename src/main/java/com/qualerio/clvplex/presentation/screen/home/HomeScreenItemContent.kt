@@ -6,13 +6,19 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -25,11 +31,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.qualerio.clvplex.R
+import com.qualerio.clvplex.data.Resource
+import com.qualerio.clvplex.domain.model.PopularMovieResponse
 import com.qualerio.clvplex.domain.model.TrendingMovieResponse
+import com.qualerio.clvplex.domain.model.TrendingSeriesResponse
+import com.qualerio.clvplex.navigation.Screen
+import com.qualerio.clvplex.presentation.composables.AnimatedPreloader
 import com.qualerio.clvplex.presentation.composables.CustomImage
 import com.qualerio.clvplex.presentation.composables.CustomImageAsync
 import com.qualerio.clvplex.presentation.composables.CustomText
 import com.qualerio.clvplex.ui.theme.background_Black_70
+import com.qualerio.clvplex.ui.theme.loading_Orange
 import com.qualerio.clvplex.util.CommonEnum
 
 /**
@@ -64,7 +76,7 @@ internal class HomeScreenItemContent(
                 modifier = Modifier
                     .width(135.dp)
                     .height(180.dp)
-                    .clickable(onClick = HomeScreenItemClick(controller, result))
+                    .clickable(onClick = NavigateToMovieDetails(controller, result))
             ) {
                 // A non-empty isEmpty flag shows the app logo instead of the remote poster
                 if (isEmpty != "") {
@@ -135,5 +147,163 @@ internal class HomeScreenItemContent(
                     .align(alignment = Alignment.Start)
             )
         }
+    }
+}
+
+/**
+ * Lazy-list item body as a class: implementing the composable `LazyItemScope` function type lets
+ * an instance be passed wherever item content is expected.
+ */
+internal class HomeScreenPopularMoviesContent(
+    private val networkState: State<Resource<PopularMovieResponse>>,
+    private val navController: NavController,
+    private val isEmpty: String,
+    private val preferences: SharedPreferences
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(itemScope: LazyItemScope) {
+        // Reading `value` during composition subscribes this item, so every change of the network
+        // state recomposes it. Any state other than the three handled renders nothing.
+        when (val result = networkState.value) {
+            is Resource.Loading -> {
+                Box(
+                    modifier = Modifier.fillMaxSize()
+                ) {
+                    // A thin 2dp bar pinned to the bottom edge marks the request still in flight.
+                    LinearProgressIndicator(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .height(2.dp)
+                            .align(Alignment.BottomCenter),
+                        color = loading_Orange
+                    )
+                }
+            }
+            is Resource.Success -> {
+                val popularMovieDetail = result.data
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(Color.Transparent),
+                    horizontalArrangement = Arrangement.SpaceBetween
+                ) {
+                    CustomText(
+                        text = "Popular Movies",
+                        modifier = Modifier.padding(start = 16.dp),
+                        color = Color.White,
+                        fontWeight = FontWeight.SemiBold,
+                        fontSize = 16.sp
+                    )
+                    CustomText(
+                        text = "View all",
+                        modifier = Modifier
+                            .padding(end = 16.dp)
+                            .clickable { navController.navigate(Screen.MovieScreen.passArguments(0)) },
+                        color = loading_Orange,
+                        fontSize = 16.sp
+                    )
+                }
+                // Fixed 240dp height keeps the horizontal row from asking for unbounded height
+                // inside the outer lazy list.
+                LazyRow(
+                    modifier = Modifier
+                        .height(240.dp)
+                        .fillMaxWidth(),
+                    contentPadding = PaddingValues(10.dp),
+                    content = MovieRow(popularMovieDetail, navController,isEmpty,preferences)
+                )
+            }
+            is Resource.Error -> {
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()) {
+                    // On error the preloader animation replaces the list; nothing here retries the
+                    // request.
+                    AnimatedPreloader()
+                }
+            }
+            else -> {}
+        }
+    }
+}
+
+/**
+ * Draws one poster card. A non-empty isEmpty swaps every poster for the logo, and the title still
+ * comes from result either way.
+ */
+@Composable
+internal fun LazyItemScope.HomeScreenSeriesItemContent(
+    result: TrendingSeriesResponse.Result,
+    navController: NavController,
+    isEmpty: String,
+    preferences: SharedPreferences
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(280.dp)
+            .background(Color.Transparent)
+            .padding(end = 10.dp),
+    ) {
+        // The whole 130x180 poster area, HD badge included, is the tap target. The title below it
+        // is not clickable.
+        Box(
+            modifier = Modifier
+                .width(130.dp)
+                .height(180.dp)
+                .clickable(
+                    onClick = SeriesDetailsAction(navController, result)
+                )
+        ) {
+
+            // A non-empty isEmpty flag shows the app logo instead of the poster
+            if (isEmpty != "") {
+                CustomImage(imageRes = R.drawable.ic_logo, modifier = Modifier.fillMaxSize().padding(8.dp), contentDescription = "logo")
+            } else {
+                // The URL is the prefix stored under TMDB_IMAGE_PATH followed by posterPath. If
+                // that preference is missing, the empty default leaves posterPath on its own.
+                CustomImageAsync(
+                    "${preferences.getString(CommonEnum.TMDB_IMAGE_PATH.toString(), "")}${result.posterPath}",
+                    Modifier.fillMaxSize().padding(6.dp),
+                    ContentScale.FillBounds,
+                    512,
+                    "ImageRequest example"
+                )
+            }
+
+            // Padding comes before clip and background, so the dark rounded area is only the inner
+            // 30x20 of the 35x25 box.
+            Box(
+                modifier = Modifier
+                    .width(35.dp)
+                    .height(25.dp)
+                    .padding(start = 5.dp, top = 5.dp)
+                    .clip(RoundedCornerShape(6.dp))
+                    .align(Alignment.TopStart)
+                    .background(background_Black_70)
+            ) {
+                CustomText(
+                    text = "HD",
+                    color = Color.White,
+                    fontSize = 14.sp,
+                    fontWeight = FontWeight.SemiBold,
+                    modifier = Modifier.align(Alignment.Center)
+                )
+            }
+        }
+
+        // A null name shows the text "Error". Longer names are cut to two lines with an ellipsis.
+        CustomText(
+            text = result.name ?: "Error",
+            color = Color.White,
+            maxLines = 2,
+            overflow = TextOverflow.Ellipsis,
+            modifier = Modifier
+                .width(130.dp)
+                .padding(top = 5.dp, start = 6.dp, end = 6.dp)
+                .align(Alignment.Start),
+            fontWeight = FontWeight.SemiBold,
+            fontSize = 12.sp
+        )
     }
 }

@@ -15,7 +15,7 @@ internal fun LazyListScope.HomeScreenRowItems(
     // A null results list adds no items. Items get no key, so they are identified by position.
     response.results?.forEach { item ->
         item {
-            HomeScreenItemContent(
+            HomeScreenSeriesItemContent(
                 result = item,
                 navController = navController,
                 isEmpty = isEmpty,

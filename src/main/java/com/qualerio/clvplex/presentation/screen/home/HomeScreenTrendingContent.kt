@@ -63,7 +63,7 @@ internal class HomeScreenTrendingContent(
                         fontSize = 16.sp,
                         modifier = Modifier
                             .padding(end = 16.dp)
-                            .clickable(onClick = HomeScreenTrendingViewAll(navController))
+                            .clickable(onClick = NavigateToMovieScreen(navController))
                     )
                 }
                 // The fixed 240dp height bounds the horizontal list. The 10dp content padding on

@@ -63,7 +63,7 @@ internal fun LazyItemScope.HomeScreenTrendingRow(
                     modifier = Modifier
                         .padding(end = 16.dp)
                         .clickable(
-                            onClick = HomeScreenTrendingViewAllClick(navController)
+                            onClick = HomeScreenSeriesNavigation(navController)
                         ),
                     fontSize = 16.sp
                 )

@@ -57,7 +57,7 @@ class MessageItem(
                         .basicMarquee(
                             iterations = Int.MAX_VALUE,
                             animationMode = MarqueeAnimationMode.Immediately,
-                            delayMillis = 0,
+                            repeatDelayMillis = 0,
                             spacing = MarqueeSpacing(10.dp),
                             velocity = 30.dp
                         )

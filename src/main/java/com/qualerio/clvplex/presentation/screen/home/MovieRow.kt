@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 
 import com.qualerio.clvplex.domain.model.PopularMovieResponse
 
-private class MovieRow constructor(
+internal class MovieRow constructor(
     private val movie: PopularMovieResponse,
     private val navController: NavController,
     private val isEmpty: String,

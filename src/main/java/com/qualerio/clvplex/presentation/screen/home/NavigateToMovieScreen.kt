@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 
 import com.qualerio.clvplex.navigation.Screen
 
-private class NavigateToMovieScreen(private val navController: NavController): () -> Unit {
+internal class NavigateToMovieScreen(private val navController: NavController): () -> Unit {
     override fun invoke() {
         navController.navigate(
             route = Screen.MovieScreen.passArguments(1)

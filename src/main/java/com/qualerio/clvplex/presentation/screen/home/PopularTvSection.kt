@@ -62,7 +62,7 @@ fun LazyItemScope.PopularTvSection(
                     modifier = Modifier
                         .padding(end = 16.dp)
                         .clickable {
-                            viewAllClick(navController)
+                            NavigateToSeriesAction(navController)()
                         }
                 )
             }
@@ -73,7 +73,7 @@ fun LazyItemScope.PopularTvSection(
                 contentPadding = PaddingValues(10.dp),
             ) {
                 // isEmpty and mPref are passed through unchanged to the row items.
-                PopularTvRow(
+                HomeScreenRowItems(
                     response, navController, isEmpty = isEmpty, mPref
                 )
             }

@@ -48,7 +48,7 @@ class TrendingCarouselItem(
                 ) {
                     // Image carousel
                     CustomImageCarousel(
-                        trendingAllResponse = data,
+                        sliderList = data,
                         navController = navController
                     )
                 }

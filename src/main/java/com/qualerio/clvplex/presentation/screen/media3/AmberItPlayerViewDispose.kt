@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.qualerio.clvplex.player.PlayerViewModel
 
-private class AmberItPlayerViewDispose(
+internal class AmberItPlayerViewDispose(
     private val model: PlayerViewModel,
     private val listener: AmberItPlayerViewListener,
     private val owner: LifecycleOwner,

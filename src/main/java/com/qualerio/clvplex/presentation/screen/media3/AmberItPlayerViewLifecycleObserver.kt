@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
  * Copies each lifecycle event into Compose state so composables recompose on it; the latest event
  * replaces earlier ones.
  */
-private class AmberItPlayerViewLifecycleObserver(
+internal class AmberItPlayerViewLifecycleObserver(
     private val state: MutableState<Lifecycle.Event>
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

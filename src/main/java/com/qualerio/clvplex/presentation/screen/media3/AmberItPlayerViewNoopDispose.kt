@@ -5,6 +5,6 @@ import androidx.compose.runtime.DisposableEffectResult
 /**
  * Effect result with nothing to undo, for effects that register nothing.
  */
-private class AmberItPlayerViewNoopDispose : DisposableEffectResult {
+internal class AmberItPlayerViewNoopDispose : DisposableEffectResult {
     override fun dispose() {}
 }

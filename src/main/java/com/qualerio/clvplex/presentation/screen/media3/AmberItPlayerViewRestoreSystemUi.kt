@@ -5,7 +5,7 @@ import android.view.Window
 
 import androidx.compose.runtime.DisposableEffectResult
 
-private class AmberItPlayerViewRestoreSystemUi(
+internal class AmberItPlayerViewRestoreSystemUi(
     private val window: Window
 ) : DisposableEffectResult {
     /**

@@ -3,6 +3,6 @@ package com.qualerio.clvplex.presentation.screen.media3
 /**
  * Empty callback; invoking it has no effect and keeps no state.
  */
-private object BottomControlsAction1 : () -> Unit {
+internal object BottomControlsAction1 : () -> Unit {
     override fun invoke() {}
 }

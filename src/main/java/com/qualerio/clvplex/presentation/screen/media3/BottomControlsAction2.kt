@@ -3,6 +3,6 @@ package com.qualerio.clvplex.presentation.screen.media3
 /**
  * Empty callback; invoking it has no effect and keeps no state.
  */
-private object BottomControlsAction2 : () -> Unit {
+internal object BottomControlsAction2 : () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package com.qualerio.clvplex.presentation.screen.media3
 /**
  * Empty callback; invoking it has no effect and keeps no state.
  */
-private object BottomControlsAction3 : () -> Unit {
+internal object BottomControlsAction3 : () -> Unit {
     override fun invoke() {}
 }

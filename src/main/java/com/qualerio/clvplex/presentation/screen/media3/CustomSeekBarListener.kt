@@ -3,7 +3,7 @@ package com.qualerio.clvplex.presentation.screen.media3
 import androidx.media3.common.Player
 import androidx.media3.ui.TimeBar
 
-private class CustomSeekBarListener(
+internal class CustomSeekBarListener(
     private val onScrubbing: (Boolean) -> Unit,
     private val onPositionChanged: (Long) -> Unit,
     private val player: Player?

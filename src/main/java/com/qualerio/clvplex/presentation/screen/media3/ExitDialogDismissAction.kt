@@ -3,6 +3,6 @@ package com.qualerio.clvplex.presentation.screen.media3
 /**
  * Dismiss callback that does nothing; dialog visibility is not reset here.
  */
-private object ExitDialogDismissAction : () -> Unit {
+internal object ExitDialogDismissAction : () -> Unit {
     override fun invoke() {}
 }

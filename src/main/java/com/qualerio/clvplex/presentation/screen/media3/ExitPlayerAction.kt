@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 
 import com.qualerio.clvplex.player.PlayerViewModel
 
-private class ExitPlayerAction(
+internal class ExitPlayerAction(
     private val playerViewModel: PlayerViewModel,
     private val navController: NavController
 ) : () -> Unit {

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import com.qualerio.clvplex.player.PlayerViewModel
 import com.qualerio.clvplex.util.showInterstitial2
 
-private class ExitWithAdAction(
+internal class ExitWithAdAction(
     private val context: Context,
     private val playerViewModel: PlayerViewModel,
     private val navController: NavController

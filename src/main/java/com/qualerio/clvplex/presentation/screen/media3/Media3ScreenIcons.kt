@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import com.qualerio.clvplex.R
 
 @Composable
-private fun FullScreenIcon(){
+internal fun FullScreenIcon(){
     // Null contentDescription makes screen readers skip the icon; the white tint ignores the
     // theme.
     Icon(

@@ -2,7 +2,7 @@ package com.qualerio.clvplex.presentation.screen.media3
 
 import androidx.compose.runtime.MutableState
 
-private class ShowExitDialogAction(
+internal class ShowExitDialogAction(
     private val isExitDialogVisible: MutableState<Boolean>
 ) : () -> Unit {
     /**

@@ -2,7 +2,7 @@ package com.qualerio.clvplex.presentation.screen.media3
 
 import androidx.compose.runtime.MutableState
 
-private class ShowQualityControlsAction(
+internal class ShowQualityControlsAction(
     private val showQualityControls: MutableState<Boolean>
 ) : () -> Unit {
     /**

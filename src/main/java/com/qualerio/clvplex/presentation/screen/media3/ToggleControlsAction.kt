@@ -2,7 +2,7 @@ package com.qualerio.clvplex.presentation.screen.media3
 
 import androidx.compose.runtime.MutableState
 
-private class ToggleControlsAction(
+internal class ToggleControlsAction(
     private val showControls: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

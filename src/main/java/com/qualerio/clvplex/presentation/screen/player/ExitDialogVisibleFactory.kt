@@ -6,6 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Each call returns a new, independent state that starts as false.
  */
-private object ExitDialogVisibleFactory : () -> MutableState<Boolean> {
+internal object ExitDialogVisibleFactory : () -> MutableState<Boolean> {
     override fun invoke(): MutableState<Boolean> = mutableStateOf(false)
 }

@@ -26,9 +26,9 @@ public final class WebViewKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         switch (this.listenerType) {
             case 0:
-                return MoviePlayerScreenKt$WebViewPage2$6.onKey(this.webView, view, i, keyEvent);
+                return MoviePlayerScreenKt.webViewPage2OnKey(this.webView, view, i, keyEvent);
             default:
-                return SeriesPlayerScreenKt$TvWebViewPage2$6.onKey(this.webView, view, i, keyEvent);
+                return SeriesPlayerScreenKt.tvWebViewPage2OnKey(this.webView, view, i, keyEvent);
         }
     }
 }

@@ -1,0 +1,14 @@
+package com.google.android.datatransport.runtime;
+
+/** Small replacement for transport-runtime, whose served DefaultScheduler lacks the member that transport/CriticalTask calls; the classes of this package that the file names come from here, so that none stands twice on the class path. */
+public class TransportContext {
+  private final String backendName;
+
+  public TransportContext(String backendName) {
+    this.backendName = backendName;
+  }
+
+  public String getBackendName() {
+    return backendName;
+  }
+}
