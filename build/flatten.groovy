@@ -36,9 +36,10 @@ direct << new Dependency(new DefaultArtifact('org.jetbrains.kotlin', 'kotlin-com
 def verbose = new DefaultRepositorySystemSession(session.repositorySession)
 verbose.setConfigProperty('aether.conflictResolver.verbose', true)
 def collect = { s ->
-    def request = new CollectRequest(direct, pins.collect { k, v ->
+    // POMs name one library as jar or as aar: pin both.
+    def request = new CollectRequest(direct, pins.collectMany { k, v ->
         def (g, a) = k.split(':')
-        new Dependency(new DefaultArtifact(g, a, 'jar', v), null)
+        ['jar', 'aar'].collect { new Dependency(new DefaultArtifact(g, a, it, v), null) }
     }, repos)
     try {
         system.collectDependencies(s, request).root
@@ -46,6 +47,9 @@ def collect = { s ->
         e.result.root
     }
 }
+def aligned = ['androidx.lifecycle', 'androidx.activity', 'androidx.navigation', 'androidx.room', 'androidx.media3',
+               'androidx.compose.ui', 'androidx.compose.foundation', 'androidx.compose.runtime',
+               'androidx.compose.animation', 'androidx.compose.material']
 // Re-collect, pinning each library to the highest version requested anywhere, until stable.
 for (int round = 0; round < 12; round++) {
     def changed = false
@@ -64,6 +68,17 @@ for (int round = 0; round < 12; round++) {
         node.children.each { walk(it) }
     }
     walk(collect(verbose))
+    // Libraries these groups release together take the group's highest version, as Gradle's
+    // constraints would give them.
+    pins.keySet().groupBy { it.split(':')[0] }.findAll { g, keys -> g in aligned }.each { g, keys ->
+        def top = keys.collect { pins[it] }.max { a, b -> new ComparableVersion(a) <=> new ComparableVersion(b) }
+        keys.each { k ->
+            if (pins[k] != top && !app.dependencyManagement.dependencies.any { key(it) == k }) {
+                pins[k] = top
+                changed = true
+            }
+        }
+    }
     if (!changed) break
 }
 

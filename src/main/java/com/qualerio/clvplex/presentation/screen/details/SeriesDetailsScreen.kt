@@ -95,13 +95,13 @@ fun SeriesDetailsScreen(navController: NavController, comicId: Int, viewModel: S
                             seasonNames.indices.forEach { index ->
                                 DropdownMenuItem(
                                     onClick = DropdownItemSelectAction(selectedSeason, seasonNumbers, index, expanded, selectedIndex),
-                                    content = DropdownItemLabel(seasonNames, index)
+                                    content = { DropdownItemLabel(seasonNames, index).invoke(this) }
                                 )
                             }
                         }
                     }
                     LazyColumn(modifier = Modifier.height(320.dp)) {
-                        items(episodeCount, itemContent = EpisodeItemContent(indexRef, movie, onEpisode))
+                        items(episodeCount) { EpisodeItemContent(indexRef, movie, onEpisode).invoke(this, it) }
                     }
                 }
             }

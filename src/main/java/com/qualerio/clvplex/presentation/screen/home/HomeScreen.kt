@@ -103,7 +103,7 @@ fun HomeScreen(navController: NavController, viewModel: HomeScreenViewModel = hi
             with(HomeScreenTrendingContent(trendingMovies, navController, isEmpty, preferences)) { Content() }
         }
         item { HomeScreenTrendingRow(trendingSeries, navController, isEmpty, preferences) }
-        item(content = HomeScreenPopularMoviesContent(popularMovies, navController, isEmpty, preferences))
+        item { HomeScreenPopularMoviesContent(popularMovies, navController, isEmpty, preferences).invoke(this) }
         item { PopularTvSection(popularTv, navController, isEmpty, preferences) }
     }
 
