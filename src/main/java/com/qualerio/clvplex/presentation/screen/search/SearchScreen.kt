@@ -80,7 +80,7 @@ fun SearchScreen(
         },
         active = true,
         onActiveChange = {},
-        enabled = false,
+        enabled = true,
         placeholder = { Text("Movies, TV Series & More") },
         leadingIcon = {
             Icon(

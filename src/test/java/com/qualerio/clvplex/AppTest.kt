@@ -1,0 +1,69 @@
+package com.qualerio.clvplex
+
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import com.qualerio.clvplex.navigation.HomeNavGraph
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.robolectric.annotation.Config
+import stub.StubApiServer
+
+/**
+ * The app under Robolectric against the stub API server, with the home graph's NavController at
+ * hand so that a test can open any destination by its route.
+ */
+@Config(qualifiers = "w480dp-h2000dp")
+abstract class AppTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    lateinit var nav: NavHostController
+
+    fun open(route: String) {
+        if (!::nav.isInitialized) {
+            rule.activity.setContent {
+                nav = rememberNavController()
+                HomeNavGraph(navController = nav)
+            }
+            rule.waitForIdle()
+        }
+        rule.runOnUiThread { nav.navigate(route) }
+        rule.waitForIdle()
+    }
+
+    fun waitFor(text: String) = rule.waitUntil(15_000) {
+        rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    fun click(text: String) {
+        waitFor(text)
+        rule.onAllNodesWithText(text, substring = true).onFirst().performClick()
+        rule.waitForIdle()
+    }
+
+    val route: String?
+        get() = nav.currentBackStackEntry?.destination?.route
+
+    fun argument(name: String): String? = nav.currentBackStackEntry?.arguments?.getString(name)
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubApiServer(8089).start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
