@@ -18,6 +18,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
@@ -45,8 +46,8 @@ fun SeriesDetailsScreen(navController: NavController, comicId: Int, viewModel: S
     val showDialog = remember { mutableStateOf(false) }
     val isServerSelected = remember { mutableStateOf(false) }
     val expanded = remember { mutableStateOf(false) }
-    val selectedSeason = remember { mutableStateOf("1") }
-    val selectedIndex = remember { mutableStateOf(0) }
+    val selectedSeason = rememberSaveable { mutableStateOf("1") }
+    val selectedIndex = rememberSaveable { mutableStateOf(0) }
     val indexRef = remember { Ref.IntRef() }
     val coroutineScope = rememberCoroutineScope()
     LaunchedEffect(comicId) { viewModel.fetchDetails(comicId) }
