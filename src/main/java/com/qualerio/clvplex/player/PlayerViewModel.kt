@@ -14,6 +14,7 @@ class PlayerViewModel @Inject constructor(val player: Player) : ViewModel() {
     val isLoading = mutableStateOf(true)
     val playbackStarted = mutableStateOf(false)
     val resizeMode = mutableIntStateOf(AspectRatioFrameLayout.RESIZE_MODE_FIT)
+    val playWhenReady = mutableStateOf(false)
 
     fun setLoadingState(loading: Boolean) {
         isLoading.value = loading
@@ -27,10 +28,12 @@ class PlayerViewModel @Inject constructor(val player: Player) : ViewModel() {
         player.setMediaItem(MediaItem.fromUri(source))
         player.prepare()
         player.playWhenReady = true
+        playWhenReady.value = true
     }
 
     fun playPause() {
         if (player.playWhenReady) player.pause() else player.play()
+        playWhenReady.value = player.playWhenReady
     }
 
     fun forward(ms: Long) {

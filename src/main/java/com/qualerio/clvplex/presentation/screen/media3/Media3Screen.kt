@@ -143,7 +143,7 @@ private fun Controls(
         }
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
             ControlText("-10s", RewindClick(viewModel))
-            ControlText(if (viewModel.player.playWhenReady) "Pause" else "Play", PlayPauseClick(viewModel))
+            ControlText(if (viewModel.playWhenReady.value) "Pause" else "Play", PlayPauseClick(viewModel))
             ControlText("+10s", ForwardClick(viewModel))
         }
         Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
