@@ -20,8 +20,8 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
     public final BiFunction<R, ? super T, R> accumulator;
     public final Callable<R> seedSupplier;
 
-    public FlowableScanSeed(Publisher<T> publisher, Callable<R> seedSupplier, BiFunction<R, ? super T, R> accumulator) {
-        super((Flowable<T>) publisher);
+    public FlowableScanSeed(Flowable<T> publisher, Callable<R> seedSupplier, BiFunction<R, ? super T, R> accumulator) {
+        super(publisher);
         this.accumulator = accumulator;
         this.seedSupplier = seedSupplier;
     }
