@@ -1,43 +1,42 @@
 package com.qualerio.clvplex
 
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import stub.StubApiServer
 
+// MainActivity's own content: the home graph under the bottom bar.
 @RunWith(AndroidJUnit4::class)
-@Config(qualifiers = "w480dp-h2000dp")
-class AppStartTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
-
-    @Test
-    fun homeFillsFromTheServerAndTabsOpenTheirScreens() {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Trending Movies")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText("Harbor Lights")).fetchSemanticsNodes().isNotEmpty().let { check(it) }
-        rule.onNodeWithText("More").performClick()
-        rule.onNodeWithText("Privacy policy").assertExists()
+class AppStartTest : AppTest() {
+    // Tabs by their exact label: "Movies" is also part of "Trending Movies".
+    private fun tab(label: String) {
+        waitFor(label)
+        rule.onNodeWithText(label).performClick()
+        rule.waitForIdle()
     }
 
-    companion object {
-        private lateinit var server: StubApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubApiServer(8089).start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+    @Test
+    fun homeGraphAndBottomBarOpenEachScreen() {
+        waitFor("Popular TV Series")
+        rule.onNodeWithText("Home").assertIsSelected()
+        tab("Movies")
+        waitFor("Silent Atlas")
+        tab("TV Series")
+        waitFor("Desert Lines")
+        tab("More")
+        rule.onNodeWithText("More").assertIsSelected()
+        rule.onNodeWithText("Home").assertIsNotSelected()
+        click("Privacy policy")
+        waitFor("The app keeps the titles you play")
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        click("Copyright")
+        waitFor("Posters, titles and videos belong to their owners")
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        click("History")
+        tab("Home")
+        waitFor("Trending Movies")
     }
 }
