@@ -151,8 +151,8 @@ internal class HomeScreenItemContent(
 }
 
 /**
- * Lazy-list item body as a class: implementing the composable `LazyItemScope` function type lets
- * an instance be passed wherever item content is expected.
+ * Lazy-list item body as a class: the Compose compiler does not lower a class that implements a
+ * composable function type, so callers invoke it with their item's scope.
  */
 internal class HomeScreenPopularMoviesContent(
     private val networkState: State<Resource<PopularMovieResponse>>,
