@@ -24,7 +24,9 @@ class SeriesDetailsScreenViewModel @Inject constructor(
     private val _details = MutableStateFlow<Resource<SeriesDetailsResponse>>(Resource.Loading)
     val details: StateFlow<Resource<SeriesDetailsResponse>> = _details
 
+    // Coming back from a player keeps the details already loaded.
     fun fetchDetails(id: Int) {
+        if (_details.value is Resource.Success) return
         viewModelScope.launch { appRepo.getSeriesDetails(id).collect { _details.value = it } }
     }
 
