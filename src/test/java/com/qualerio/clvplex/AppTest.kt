@@ -69,7 +69,7 @@ abstract class AppTest {
     fun argument(name: String): String? = nav.currentBackStackEntry?.arguments?.getString(name)
 
     companion object {
-        private lateinit var server: StubApiServer
+        lateinit var server: StubApiServer
 
         @BeforeClass
         @JvmStatic

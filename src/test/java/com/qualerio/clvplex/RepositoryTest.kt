@@ -8,16 +8,14 @@ import com.qualerio.clvplex.di.AppModule
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import stub.StubApiServer
 
 @RunWith(AndroidJUnit4::class)
-class RepositoryTest {
+class RepositoryTest : AppTest() {
     private val repo = AppRepositorySecond(AppModule(ApplicationProvider.getApplicationContext()).provideInterfaceSecond())
 
     @Test
@@ -44,19 +42,5 @@ class RepositoryTest {
         } finally {
             server = StubApiServer(8089).start()
         }
-    }
-
-    companion object {
-        private lateinit var server: StubApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubApiServer(8089).start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 }
