@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import javax.imageio.ImageIO;
 
 /**
@@ -31,6 +33,7 @@ import javax.imageio.ImageIO;
 public final class StubApiServer {
   private final JsonObject catalogue;
   private final HttpServer server;
+  private final ExecutorService executor = Executors.newCachedThreadPool();
 
   public StubApiServer(int port) throws IOException {
     try (InputStreamReader reader = new InputStreamReader(
@@ -39,6 +42,8 @@ public final class StubApiServer {
     }
     server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
     server.createContext("/", this::handle);
+    // One thread per exchange, so that a client slow to read one answer holds up no other.
+    server.setExecutor(executor);
   }
 
   public StubApiServer start() {
@@ -48,6 +53,7 @@ public final class StubApiServer {
 
   public void stop() {
     server.stop(0);
+    executor.shutdownNow();
   }
 
   public static void main(String[] args) throws IOException {
