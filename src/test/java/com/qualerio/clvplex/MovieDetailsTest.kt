@@ -45,8 +45,7 @@ class MovieDetailsTest : AppTest() {
         chooseServer(3)
         assertEquals("101" to "2", argument("comic_id") to argument("server_id"))
         open(Screen.HistoryScreen.route)
-        waitFor("History")
-        assertEquals(3, rule.onAllNodes(androidx.compose.ui.test.hasText("Harbor Lights")).fetchSemanticsNodes().size)
+        rule.waitUntil(15_000) { rule.onAllNodes(androidx.compose.ui.test.hasText("Harbor Lights")).fetchSemanticsNodes().size == 3 }
     }
 
     @Test

@@ -54,8 +54,7 @@ class SeriesDetailsTest : AppTest() {
         rule.waitUntil(5_000) { route == Screen.Media3Screen.route }
         assertEquals(source to "Atlas Station", argument("comic_id") to argument("title_id"))
         open(Screen.HistoryScreen.route)
-        waitFor("History")
-        assertEquals(3, rule.onAllNodes(hasText("Atlas Station")).fetchSemanticsNodes().size)
+        rule.waitUntil(15_000) { rule.onAllNodes(hasText("Atlas Station")).fetchSemanticsNodes().size == 3 }
     }
 
     @Test
