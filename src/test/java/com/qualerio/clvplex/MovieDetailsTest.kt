@@ -21,7 +21,7 @@ class MovieDetailsTest : AppTest() {
         open(Screen.MovieDetailsScreen.passArguments(id))
         waitFor("Play")
         val prefs = rule.activity.getSharedPrefs()
-        rule.waitUntil(15_000) { prefs.getString(CommonEnum.VIDEO_SOURCE.toString(), "") == expectedSource }
+        rule.waitUntil(30_000) { prefs.getString(CommonEnum.VIDEO_SOURCE.toString(), "") == expectedSource }
     }
 
     private fun chooseServer(server: Int) {

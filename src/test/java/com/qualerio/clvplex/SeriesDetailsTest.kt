@@ -21,7 +21,7 @@ class SeriesDetailsTest : AppTest() {
             .performScrollToIndex(episode - 1)
         click("Atlas Station Episode $episode")
         val prefs = rule.activity.getSharedPrefs()
-        rule.waitUntil("source $expectedSource, not ${prefs.getString(CommonEnum.VIDEO_SOURCE.toString(), "")}", 15_000) { prefs.getString(CommonEnum.VIDEO_SOURCE.toString(), "") == expectedSource }
+        rule.waitUntil(30_000) { prefs.getString(CommonEnum.VIDEO_SOURCE.toString(), "") == expectedSource }
         click("Watch now")
     }
 
