@@ -1,6 +1,9 @@
 package com.qualerio.clvplex
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -37,16 +40,23 @@ class ListsTest : AppTest() {
             listed(Screen.SeriesScreen.passArguments(0), series, "Desert Lines"))
         assertEquals(listOf("Harbor Patrol", "Atlas Station", "The Quiet Coast", "Starfield Academy", "Kitchen Wars", "Desert Lines"),
             listed(Screen.SeriesScreen.passArguments(1), series, "Desert Lines"))
-        rule.onAllNodes(hasClickAction()).onFirst().performClick()
-        rule.waitForIdle()
+        click("HD")
         assertEquals(Screen.SeriesDetailsScreen.route to "204", route to argument("comic_id"))
     }
 
+    // From the TV Series tab of MainActivity's own content: an option opens the series of its type.
     @Test
-    fun filterListsItsTypeOnly() {
-        assertEquals(listOf("Kitchen Wars", "Starfield Academy"), listed(Screen.FilterScreen.passArguments(2), series, "Starfield Academy"))
-        open(Screen.FilterScreen.passArguments(9))
-        rule.waitUntil(15_000) { texts().none { it in series } && rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().isEmpty() }
-        assertEquals(Screen.FilterScreen.route, route)
+    fun filterOptionListsItsTypeOnly() {
+        waitFor("TV Series")
+        rule.onNodeWithText("TV Series").performClick()
+        waitFor("Desert Lines")
+        click("Miniseries")
+        rule.waitUntil(15_000) { texts().filter { it in series } == listOf("Kitchen Wars", "Starfield Academy") }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        click("Documentary")
+        val loading = SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)
+        rule.waitUntil(15_000) {
+            texts().none { it in series || it == "Documentary" } && rule.onAllNodes(loading).fetchSemanticsNodes().isEmpty()
+        }
     }
 }

@@ -66,7 +66,7 @@ fun SeriesDetailsScreen(navController: NavController, comicId: Int, viewModel: S
             val episodeCount = seasons.getOrNull(selectedIndex.value)?.episodeCount ?: 0
             // The episode tapped is stored under "my_key" by CustomEpisodeItem; its source is
             // fetched before the sheet opens.
-            val onEpisode = FilterOptionClickAction {
+            val onEpisode = {
                 viewModel.fetchEpisodeSource(movie.id ?: 0, selectedSeason.value.toInt(), mPref.getInt("my_key", 0), mPref)
                 ShowBottomSheetAction(showBottomSheet)()
             }

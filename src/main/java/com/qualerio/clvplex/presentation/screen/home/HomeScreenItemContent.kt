@@ -35,7 +35,6 @@ import com.qualerio.clvplex.data.Resource
 import com.qualerio.clvplex.domain.model.PopularMovieResponse
 import com.qualerio.clvplex.domain.model.TrendingMovieResponse
 import com.qualerio.clvplex.domain.model.TrendingSeriesResponse
-import com.qualerio.clvplex.navigation.Screen
 import com.qualerio.clvplex.presentation.composables.AnimatedPreloader
 import com.qualerio.clvplex.presentation.composables.CustomImage
 import com.qualerio.clvplex.presentation.composables.CustomImageAsync
@@ -198,7 +197,7 @@ internal class HomeScreenPopularMoviesContent(
                         text = "View all",
                         modifier = Modifier
                             .padding(end = 16.dp)
-                            .clickable { navController.navigate(Screen.MovieScreen.passArguments(0)) },
+                            .clickable(onClick = NavigateToMovieAction(navController)),
                         color = loading_Orange,
                         fontSize = 16.sp
                     )

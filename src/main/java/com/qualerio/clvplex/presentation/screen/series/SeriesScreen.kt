@@ -1,7 +1,10 @@
 package com.qualerio.clvplex.presentation.screen.series
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -17,12 +21,17 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import com.qualerio.clvplex.R
 import com.qualerio.clvplex.data.Resource
 import com.qualerio.clvplex.domain.model.TrendingSeriesResponse
+import com.qualerio.clvplex.navigation.Screen
 import com.qualerio.clvplex.presentation.composables.AnimatedPreloader
+import com.qualerio.clvplex.presentation.composables.CustomText
+import com.qualerio.clvplex.presentation.screen.details.FilterOptionClickAction
 import com.qualerio.clvplex.presentation.screen.home.HomeScreenSeriesItemContent
 import com.qualerio.clvplex.ui.theme.background_Black
 import com.qualerio.clvplex.ui.theme.loading_Orange
@@ -33,7 +42,21 @@ import com.qualerio.clvplex.util.getSharedPrefs
 fun SeriesScreen(navController: NavController, comicId: Int, viewModel: SeriesScreenViewModel = hiltViewModel()) {
     val series by viewModel.series.collectAsState()
     LaunchedEffect(comicId) { viewModel.fetchSeries(comicId) }
-    SeriesGrid(series, navController)
+    Column(modifier = Modifier.background(background_Black)) {
+        // The TV types by their number; each opens the series of that type.
+        Row(modifier = Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 10.dp)) {
+            stringArrayResource(R.array.filter_types).forEachIndexed { type, name ->
+                CustomText(
+                    text = name,
+                    color = loading_Orange,
+                    modifier = Modifier
+                        .clickable(onClick = FilterOptionClickAction { navController.navigate(Screen.FilterScreen.passArguments(type)) })
+                        .padding(10.dp)
+                )
+            }
+        }
+        SeriesGrid(series, navController)
+    }
 }
 
 // The home screen's series cards in a grid, each opening that series' details.
