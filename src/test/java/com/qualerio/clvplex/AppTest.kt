@@ -1,5 +1,6 @@
 package com.qualerio.clvplex
 
+import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,9 +14,12 @@ import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.qualerio.clvplex.navigation.HomeNavGraph
+import com.qualerio.clvplex.util.CommonEnum
+import com.qualerio.clvplex.util.getSharedPrefs
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.StubApiServer
 
@@ -44,6 +48,13 @@ abstract class AppTest {
 
     fun waitFor(text: String) = rule.waitUntil(15_000) {
         rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    // The source reaches the preferences through the main looper, which here runs only when the
+    // test thread idles it.
+    fun waitForSource(source: String) = rule.waitUntil(15_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        rule.activity.getSharedPrefs().getString(CommonEnum.VIDEO_SOURCE.toString(), "") == source
     }
 
     fun click(text: String) {

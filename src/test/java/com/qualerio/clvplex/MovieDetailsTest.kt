@@ -5,8 +5,6 @@ import android.content.Context
 import android.net.Uri
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.qualerio.clvplex.navigation.Screen
-import com.qualerio.clvplex.util.CommonEnum
-import com.qualerio.clvplex.util.getSharedPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +18,7 @@ class MovieDetailsTest : AppTest() {
     private fun openMovie(id: Int, expectedSource: String) {
         open(Screen.MovieDetailsScreen.passArguments(id))
         waitFor("Play")
-        val prefs = rule.activity.getSharedPrefs()
-        rule.waitUntil(30_000) { prefs.getString(CommonEnum.VIDEO_SOURCE.toString(), "") == expectedSource }
+        waitForSource(expectedSource)
     }
 
     private fun chooseServer(server: Int) {

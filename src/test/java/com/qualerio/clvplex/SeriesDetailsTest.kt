@@ -6,8 +6,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.qualerio.clvplex.navigation.Screen
-import com.qualerio.clvplex.util.CommonEnum
-import com.qualerio.clvplex.util.getSharedPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,8 +18,7 @@ class SeriesDetailsTest : AppTest() {
         rule.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("Episode", substring = true)))
             .performScrollToIndex(episode - 1)
         click("Atlas Station Episode $episode")
-        val prefs = rule.activity.getSharedPrefs()
-        rule.waitUntil(30_000) { prefs.getString(CommonEnum.VIDEO_SOURCE.toString(), "") == expectedSource }
+        waitForSource(expectedSource)
         click("Watch now")
     }
 
