@@ -50,7 +50,11 @@ fun SeriesScreen(navController: NavController, comicId: Int, viewModel: SeriesSc
                     text = name,
                     color = loading_Orange,
                     modifier = Modifier
-                        .clickable(onClick = FilterOptionClickAction { navController.navigate(Screen.FilterScreen.passArguments(type)) })
+                        .clickable(
+                            onClick = FilterOptionClickAction {
+                                navController.navigate(Screen.FilterScreen.passArguments(type))
+                            }
+                        )
                         .padding(10.dp)
                 )
             }
