@@ -1,6 +1,10 @@
 package com.qualerio.clvplex
 
 import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.hilt.navigation.HiltViewModelFactory
@@ -21,6 +25,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
 class Media3PlayerTest : AppTest() {
@@ -52,6 +58,16 @@ class Media3PlayerTest : AppTest() {
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         click("Yes")
         assertEquals(Screen.MovieDetailsScreen.route, route)
+    }
+
+    @Test
+    fun failedSourceShowsItsErrorInsteadOfLoading() {
+        val model = openPlayer()
+        // The stub server has no video files: the source answers 404, and the player gives up after
+        // its retries.
+        rule.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); model.player.playerError != null }
+        waitFor(model.player.playerError!!.message!!)
+        rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).assertCountEquals(0)
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.content.Context
 import android.net.Uri
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.qualerio.clvplex.navigation.Screen
+import com.qualerio.clvplex.util.CommonEnum
+import com.qualerio.clvplex.util.getSharedPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +68,10 @@ class MovieDetailsTest : AppTest() {
         click("Cancel")
         click("Download")
         assertEquals("Source not found. Please try again later.", ShadowToast.getTextOfLatestToast())
+        // A source that is not stored yet counts as none.
+        rule.activity.getSharedPrefs().edit().remove(CommonEnum.VIDEO_SOURCE.toString()).commit()
+        chooseServer(1)
+        assertEquals("Server 1 is not available at the moment.", ShadowToast.getTextOfLatestToast())
+        assertEquals(Screen.MovieDetailsScreen.route, route)
     }
 }

@@ -15,9 +15,16 @@ class PlayerViewModel @Inject constructor(val player: Player) : ViewModel() {
     val playbackStarted = mutableStateOf(false)
     val resizeMode = mutableIntStateOf(AspectRatioFrameLayout.RESIZE_MODE_FIT)
     val playWhenReady = mutableStateOf(false)
+    val playerError = mutableStateOf<String?>(null)
 
+    // A failed player goes idle after its error, which no longer counts as loading.
     fun setLoadingState(loading: Boolean) {
-        isLoading.value = loading
+        isLoading.value = loading && playerError.value == null
+    }
+
+    fun setPlayerError(message: String?) {
+        playerError.value = message ?: "Playback failed"
+        isLoading.value = false
     }
 
     fun isPlaybackStarted(started: Boolean) {

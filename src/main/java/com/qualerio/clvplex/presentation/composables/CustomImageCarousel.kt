@@ -68,7 +68,7 @@ fun CustomImageCarousel(
             modifier = Modifier
                 .fillMaxWidth()
                 .onGloballyPositioned { coordinates ->
-                    onGlobalPositionedSize?.let { it(pagerState.currentPage % sliderList.results?.size!!, coordinates.size.height.toFloat()) }
+                    onGlobalPositionedSize?.let { it(pagerState.currentPage % (sliderList.results?.size ?: 0).coerceAtLeast(1), coordinates.size.height.toFloat()) }
                 },
             state = pagerState,
             contentPadding = PaddingValues(horizontal = 120.dp),
@@ -167,8 +167,8 @@ fun CustomImageCarousel(
         }
         // Movies carry a title, while other results fall back to their name.
         Text(
-            text = sliderList.results?.get(pagerState.currentPage)?.title
-                ?: sliderList.results?.get(pagerState.currentPage)?.name!!,
+            text = sliderList.results?.getOrNull(pagerState.currentPage)?.title
+                ?: sliderList.results?.getOrNull(pagerState.currentPage)?.name.orEmpty(),
             color = Color.White,
             fontSize = 22.sp,
             fontWeight = FontWeight.Bold,
@@ -192,14 +192,14 @@ fun CustomImageCarousel(
                     .padding(top = 4.dp)
 
             )
-            // Keeps the first three characters, so 7.456 shows as "7.4", truncated rather than
+            // Keeps one decimal, so 7.456 shows as "7.4" and 10.0 as "10.0", truncated rather than
             // rounded.
             Text(
-                text = sliderList.results?.get(pagerState.currentPage)?.voteAverage?.toString()
-                    ?.substring(0, 3) ?: "", color = Color(0xFFB3B3B3), fontSize = 14.sp
+                text = sliderList.results?.getOrNull(pagerState.currentPage)?.voteAverage?.toString()
+                    ?.let { it.substring(0, it.indexOf('.') + 2) } ?: "", color = Color(0xFFB3B3B3), fontSize = 14.sp
             )
             Text(
-                text = " \u2022 (" + sliderList.results?.get(pagerState.currentPage)?.voteCount?.toString() + " votes)",
+                text = " \u2022 (" + sliderList.results?.getOrNull(pagerState.currentPage)?.voteCount?.toString() + " votes)",
                 color = Color(0xFFB3B3B3),
                 fontSize = 14.sp
             )

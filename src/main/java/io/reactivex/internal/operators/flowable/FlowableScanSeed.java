@@ -6,6 +6,7 @@ import io.reactivex.functions.BiFunction;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.subscribers.SinglePostCompleteSubscriber;
 import io.reactivex.internal.subscriptions.EmptySubscription;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 
@@ -45,6 +46,7 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
     public static final class ScanSeedSubscriber<T, R> extends SinglePostCompleteSubscriber<T, R> {
         private static final long serialVersionUID = -1776795561228106469L;
         final BiFunction<R, ? super T, R> accumulator;
+        boolean done;
 
         public ScanSeedSubscriber(Subscriber<? super R> actual, BiFunction<R, ? super T, R> accumulator, R value) {
             super(actual);
@@ -54,6 +56,9 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
 
         @Override
         public void onNext(T t) {
+            if (this.done) {
+                return;
+            }
             R applyValue;
             R r = (R) this.value;
             try {
@@ -76,6 +81,11 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
 
         @Override
         public void onError(Throwable t) {
+            if (this.done) {
+                RxJavaPlugins.onError(t);
+                return;
+            }
+            this.done = true;
             // Drops the accumulated value so it is not emitted or retained after the error.
             this.value = null;
             this.actual.onError(t);
@@ -83,6 +93,10 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
 
         @Override
         public void onComplete() {
+            if (this.done) {
+                return;
+            }
+            this.done = true;
             // The last accumulated value goes out here, once, after the upstream completes.
             complete(this.value);
         }

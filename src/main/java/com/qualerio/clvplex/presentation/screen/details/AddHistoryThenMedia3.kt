@@ -28,9 +28,8 @@ class AddHistoryThenMedia3(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        // The default is "", so a missing key passes this check and navigation below gets an empty
-        // source; only the literal "error" blocks playback.
-        if (mPref.getString(CommonEnum.VIDEO_SOURCE.toString(), "") == "error") {
+        // A missing key counts as "error", so playback is blocked until a source is stored.
+        if (mPref.getString(CommonEnum.VIDEO_SOURCE.toString(), "error") == "error") {
             Toast.makeText(context, "Server 1 is not available at the moment.", Toast.LENGTH_SHORT)
                 .show()
         } else {

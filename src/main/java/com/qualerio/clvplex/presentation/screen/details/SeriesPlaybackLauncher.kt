@@ -53,9 +53,9 @@ class SeriesPlaybackLauncher(
                 )
             )
 
-            // The stored value "error" means no source is available. History is still saved before
-            // the toast appears.
-            if (mPref.getString(CommonEnum.VIDEO_SOURCE.toString(), "")
+            // The stored value "error", or none at all, means no source is available. History is
+            // still saved before the toast appears.
+            if (mPref.getString(CommonEnum.VIDEO_SOURCE.toString(), "error")
                     .toString() != "error"
             ) {
                 // The source is encoded because it becomes part of a navigation route, where

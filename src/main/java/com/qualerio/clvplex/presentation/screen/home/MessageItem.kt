@@ -84,13 +84,17 @@ class MessageItem(
                                 )
                             } catch (e: ActivityNotFoundException) {
                                 // If no activity accepts the flagged intent, try again with the
-                                // same URL and no flags.
-                                context.startActivity(
-                                    Intent(
-                                        Intent.ACTION_VIEW,
-                                        Uri.parse(preferences.getString(CommonEnum.APP_URL.toString(), ""))
+                                // same URL and no flags; if none accepts that either, the tap does
+                                // nothing.
+                                try {
+                                    context.startActivity(
+                                        Intent(
+                                            Intent.ACTION_VIEW,
+                                            Uri.parse(preferences.getString(CommonEnum.APP_URL.toString(), ""))
+                                        )
                                     )
-                                )
+                                } catch (e: ActivityNotFoundException) {
+                                }
                             }
                         }
                 )

@@ -31,10 +31,11 @@ internal class AmberItPlayerViewListener(
             when (state) {
                 Player.STATE_BUFFERING, Player.STATE_IDLE -> {
                     model.setLoadingState(true)
-                    onLoading(false)
+                    onLoading(true)
                 }
                 Player.STATE_READY, Player.STATE_ENDED -> {
                     model.setLoadingState(false)
+                    onLoading(false)
                     if (state == Player.STATE_READY) {
                         model.isPlaybackStarted(true)
                     }
@@ -47,7 +48,7 @@ internal class AmberItPlayerViewListener(
         }
 
         override fun onPlayerError(error: PlaybackException) {
-            error.message
+            model.setPlayerError(error.message)
         }
 
         override fun onEvents(player: Player, events: Player.Events) {

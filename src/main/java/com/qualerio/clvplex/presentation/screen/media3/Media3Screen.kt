@@ -101,6 +101,7 @@ fun Media3Screen(comicId: String, titleId: String, navController: NavController,
         if (viewModel.isLoading.value) {
             CircularProgressIndicator(color = loading_Orange, modifier = Modifier.align(Alignment.Center))
         }
+        viewModel.playerError.value?.let { CustomText(text = it, modifier = Modifier.align(Alignment.Center)) }
         if (showControls.value) {
             Controls(titleId, viewModel, navController, showQualityControls, isSeekInProgress, currentTime.longValue)
         }
