@@ -34,9 +34,6 @@ public final class AdCallbackDispatcher
   @Override
   public final void run()
   {
-    int type = this.type;
-    Object argument = this.argument;
-    Object target = this.target;
     // Codes 0 to 7 are matched explicitly. Any other value reaches the default.
     switch (type)
     {

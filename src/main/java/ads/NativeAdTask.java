@@ -23,9 +23,6 @@ public final class NativeAdTask
   @Override
   public final void run()
   {
-    int type = this.type;
-    AdInfo adInfo = this.adInfo;
-    LevelPlayNativeAd nativeAd = this.nativeAd;
     // Only 0 picks the first call; any other value picks the second.
     switch (type)
     {

@@ -11,16 +11,12 @@ import java.util.Set;
 
 public abstract class FileTreeUtil {
     public static Path relativePath(String[] pathFragments) {
-        Path path;
-        path = Paths.get("", pathFragments);
-        return path;
+        return Paths.get("", pathFragments);
     }
 
     public static Path parentPath(String[] pathFragments) {
-        Path path;
         // Fragments ["a", "b"] give ../a/b.
-        path = Paths.get("..", pathFragments);
-        return path;
+        return Paths.get("..", pathFragments);
     }
 
     public static FileSystemException fileSystemException(String str) {

@@ -26,9 +26,6 @@ public final class NavClickListener
   @Override
   public final void onClick(View view)
   {
-    int type = this.type;
-    AppBarConfiguration appBarConfig = this.appBarConfig;
-    NavController navController = this.navController;
     // Only 0 selects the first call; every other value, including negatives, falls to the default.
     switch (type)
     {

@@ -17,7 +17,6 @@ public final class TestSuiteTask
   @Override
   public final void run()
   {
-    TestSuiteActivity activity = this.activity;
     // Only 0 picks the first call. Every other value takes the default.
     switch (this.type)
     {

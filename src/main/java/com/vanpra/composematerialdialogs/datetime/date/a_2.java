@@ -13,8 +13,7 @@ public abstract class a_2 {
     }
 
     public static void s(View view) {
-        // 1 == View.IMPORTANT_FOR_AUTOFILL_YES
-        view.setImportantForAutofill(1);
+        view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 
     /**

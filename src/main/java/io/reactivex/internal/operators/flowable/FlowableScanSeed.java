@@ -10,7 +10,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 
-import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 
 /**
@@ -32,7 +31,7 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
         R initialValue;
         try {
             // Called once per subscription, so each subscriber starts from its own seed.
-            initialValue = (R) ObjectHelper.requireNonNull(this.seedSupplier.call(), "The seed supplied is null");
+            initialValue = ObjectHelper.requireNonNull(this.seedSupplier.call(), "The seed supplied is null");
         } catch (Throwable e) {
             Exceptions.throwIfFatal(e);
             // On a failed or null seed the subscriber gets only an error, and the source is never
@@ -60,9 +59,9 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
                 return;
             }
             R applyValue;
-            R r = (R) this.value;
+            R r = this.value;
             try {
-                applyValue = (R) ObjectHelper.requireNonNull(this.accumulator.apply(r, t), "The accumulator returned a null value");
+                applyValue = ObjectHelper.requireNonNull(this.accumulator.apply(r, t), "The accumulator returned a null value");
             } catch (Throwable exc) {
                 Exceptions.throwIfFatal(exc);
                 // Cancels upstream before signalling the error so no later items reach the

@@ -13,22 +13,22 @@ public final class WebViewKeyListener implements View.OnKeyListener {
     public final int listenerType;
     public final WebView webView;
 
-    public WebViewKeyListener(WebView it, int type) {
+    public WebViewKeyListener(WebView webView, int type) {
         this.listenerType = type;
-        this.webView = it;
+        this.webView = webView;
     }
 
     /**
      * Returns the handler's result unchanged. True consumes the key event, so the view does not
      * process it further.
      */
-    @Override // android.view.View.OnKeyListener
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         switch (this.listenerType) {
             case 0:
-                return MoviePlayerScreenKt.webViewPage2OnKey(this.webView, view, i, keyEvent);
+                return MoviePlayerScreenKt.webViewPage2OnKey(this.webView, view, keyCode, keyEvent);
             default:
-                return SeriesPlayerScreenKt.tvWebViewPage2OnKey(this.webView, view, i, keyEvent);
+                return SeriesPlayerScreenKt.tvWebViewPage2OnKey(this.webView, view, keyCode, keyEvent);
         }
     }
 }
