@@ -146,15 +146,7 @@ fun CustomImageCarousel(
                         // Image URL is the stored image base path followed by the result's poster
                         // path.
                         CustomImageAsync(
-                            imageUrl = StringBuilder().append(
-                                sharedPrefs.getString(
-                                    CommonEnum.TMDB_IMAGE_PATH.toString(),
-                                    ""
-                                )
-                            ).append(
-                                sliderList.results?.get(page)?.posterPath,
-                            )
-                                .toString(),
+                            imageUrl = "${sharedPrefs.getString(CommonEnum.TMDB_IMAGE_PATH.toString(), "")}${sliderList.results?.get(page)?.posterPath}",
                             modifier = Modifier
                                 .clip(RoundedCornerShape(8.dp)).fillMaxWidth().fillMaxHeight(),
                             width = 512,

@@ -40,7 +40,7 @@ class AddHistoryThenMedia3(
                     id = movie.id.toString() ,
                     title = movie.title.toString() ,
                     type =  "movie" ,
-                    timestamp = currentDate.toString(),
+                    timestamp = currentDate,
                     imdbId = movie.posterPath.toString() ,
                     releaseDate = if (movie.releaseDate?.length!! >= 4) {
                         movie.releaseDate.toString().substring(0, 4)

@@ -29,7 +29,7 @@ class AddHistoryThenPlayerOne(
                 id = movie.id.toString() ,
                 title = movie.title.toString() ,
                 type =  "movie" ,
-                timestamp = currentDate.toString(),
+                timestamp = currentDate,
                 imdbId = movie.posterPath.toString() ,
                 releaseDate = if (movie.releaseDate?.length!! >= 4) {
                     // Keeps only the year: "2023-05-01" becomes "2023"; values under four

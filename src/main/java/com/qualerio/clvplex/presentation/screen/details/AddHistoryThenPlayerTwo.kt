@@ -28,7 +28,7 @@ class AddHistoryThenPlayerTwo(
                 id = movie.id.toString() ,
                 title = movie.title.toString() ,
                 type =  "movie" ,
-                timestamp = currentDate.toString(),
+                timestamp = currentDate,
                 imdbId = movie.posterPath.toString() ,
                 releaseDate = if (movie.releaseDate?.length!! >= 4) {
                     movie.releaseDate.toString().substring(0, 4)

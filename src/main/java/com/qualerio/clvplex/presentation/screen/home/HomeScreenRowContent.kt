@@ -19,9 +19,7 @@ internal class HomeScreenRowContent(
             listOfResult.forEach { result ->
                 item {
                     // Created inside item so that Content gets the LazyItemScope it needs.
-                    val itemContent =
-                        HomeScreenItemContent(result, navController, isEmpty, preferences)
-                    with(itemContent) {
+                    with(HomeScreenItemContent(result, navController, isEmpty, preferences)) {
                         Content()
                     }
                 }

@@ -74,9 +74,7 @@ internal class HomeScreenTrendingContent(
                         .height(240.dp)
                         .fillMaxWidth()
                 ) {
-                    val rowContent =
-                        HomeScreenRowContent(movie, navController, isEmpty, preferences)
-                    with(rowContent) {
+                    with(HomeScreenRowContent(movie, navController, isEmpty, preferences)) {
                         Content()
                     }
                 }

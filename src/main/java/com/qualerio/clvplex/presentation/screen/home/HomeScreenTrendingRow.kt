@@ -38,8 +38,7 @@ internal fun LazyItemScope.HomeScreenTrendingRow(
         is Resource.Loading -> {}
 
         is Resource.Success -> {
-            // This expects data to be present on Success. The cast throws if data is null.
-            val response = res.data as TrendingSeriesResponse
+            val response = res.data
             // SpaceBetween pushes the title to the start and "View all" to the end.
             Row(
                 modifier = Modifier

@@ -44,7 +44,7 @@ internal class MovieCard(
 ) {
 
     @Composable
-    operator fun invoke(it: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -78,7 +78,7 @@ internal class MovieCard(
                     // leaves only posterPath, and a null posterPath is appended as the text
                     // "null".
                     CustomImageAsync(
-                        imageUrl = StringBuilder().append(preferences.getString(CommonEnum.TMDB_IMAGE_PATH.toString(),"")).append(result?.posterPath).toString(),
+                        imageUrl = "${preferences.getString(CommonEnum.TMDB_IMAGE_PATH.toString(), "")}${result?.posterPath}",
                         modifier = Modifier.padding(6.dp).fillMaxSize(),
                         contentScale = ContentScale.FillBounds,
                         512,

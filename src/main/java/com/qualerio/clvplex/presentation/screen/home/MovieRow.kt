@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 
 import com.qualerio.clvplex.domain.model.PopularMovieResponse
 
-internal class MovieRow constructor(
+internal class MovieRow(
     private val movie: PopularMovieResponse,
     private val navController: NavController,
     private val isEmpty: String,
@@ -17,9 +17,9 @@ internal class MovieRow constructor(
     /**
      * Adds one lazy item per result in list order. A null results list adds no items.
      */
-    override fun invoke(LazyRow: LazyListScope) {
+    override fun invoke(scope: LazyListScope) {
         movie.results?.forEach { result ->
-            LazyRow.item {
+            scope.item {
                 // Each item builds its own MovieCard and draws it in that item's scope.
                 MovieCard(result, navController, isEmpty, preferences)(this)
             }

@@ -18,7 +18,6 @@ suspend fun bottomControlsPositionLoop(
         if (!isSeekInProgress.value) {
             // A null player reads as position 0.
             currentTime.longValue = player?.currentPosition ?: 0L
-            currentTime.longValue
         }
         delay(500L)
     }

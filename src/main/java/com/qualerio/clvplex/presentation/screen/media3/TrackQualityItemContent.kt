@@ -14,18 +14,17 @@ internal class TrackQualityItemContent(
     private val onSelectedMenuItem: () -> Unit,
 ) {
     @Composable
-    operator fun invoke(itemScope: LazyItemScope, it: Int) {
-        // it is the index of the track inside group.
-        val trackInfo = TrackInfo(group, it)
+    operator fun invoke(itemScope: LazyItemScope, trackIndex: Int) {
+        val trackInfo = TrackInfo(group, trackIndex)
         // The label is the format height, so a track 720 pixels high shows as "720p". A row is
         // marked only when an override exists, so while Auto is active no height is marked.
         VideoQualityItem(
             "${trackInfo.format.height}p",
-            !isOverridesEmpty && group.isTrackSelected(it),
+            !isOverridesEmpty && group.isTrackSelected(trackIndex),
             SelectTrackAction(
                 playerViewModel = playerViewModel,
                 trackGroup = trackInfo.trackGroup.mediaTrackGroup,
-                trackIndex = it,
+                trackIndex = trackIndex,
                 onSelectedMenuItem = onSelectedMenuItem,
             )
         )

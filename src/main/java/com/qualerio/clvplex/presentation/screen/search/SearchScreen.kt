@@ -66,13 +66,10 @@ fun SearchScreen(
     val searchNetworkState by viewModel.searchFlow.collectAsState()
     var isLoading by rememberSaveable { mutableStateOf(false) }
 
-    val modifier = Modifier
-        .background(Color.Red)
-
     // active is fixed to true and onActiveChange ignores its argument, so the bar always stays in
     // its expanded form showing the results.
     SearchBar(
-        modifier = modifier,
+        modifier = Modifier.background(Color.Red),
         query = searchQuery, onQueryChange = { searchQuery = it },
         onSearch = {
             isLoading = true
@@ -128,8 +125,7 @@ fun SearchScreen(
                     // written during composition, the progress bar disappears on the next
                     // recomposition.
                     isLoading = false
-                    // The cast throws if the Success payload is any other type.
-                    val data = resource.data as SearchResponse
+                    val data = resource.data
                     LazyVerticalGrid(
                         columns = GridCells.Adaptive(128.dp),
                         contentPadding = PaddingValues(0.dp)
@@ -140,9 +136,9 @@ fun SearchScreen(
                             // A null mediaType compares unequal here, so such entries never reach
                             // SearchItem.
                             if (data.results[it]?.mediaType.equals("movie", ignoreCase = true)) {
-                                SearchItem(it = data.results[it]!!, navController = navHostController)
+                                SearchItem(result = data.results[it]!!, navController = navHostController)
                             } else if (data.results[it]?.mediaType.equals("tv", ignoreCase = true)) {
-                                SearchItem(it = data.results[it]!!, navController = navHostController)
+                                SearchItem(result = data.results[it]!!, navController = navHostController)
                             }
                         }
 
@@ -171,7 +167,7 @@ fun SearchScreen(
 }
 
 @Composable
-fun SearchItem(it: SearchResponse.Result, navController: NavController) {
+fun SearchItem(result: SearchResponse.Result, navController: NavController) {
     val sharedPrefs: SharedPreferences = LocalContext.current.getSharedPrefs()
     // A missing version key reads as an empty string.
     val version = sharedPrefs.getString(CommonEnum.VERSION.toString(), "")
@@ -190,16 +186,16 @@ fun SearchItem(it: SearchResponse.Result, navController: NavController) {
                 .clickable {
                     // Anything not "movie" opens series details. From this screen, that can only
                     // be "tv".
-                    if (it.mediaType
+                    if (result.mediaType
                             .equals("movie", ignoreCase = true)
                     ) {
                         // A null id is passed on as 0.
                         navController.navigate(
-                            Screen.MovieDetailsScreen.passArguments(it.id ?: 0)
+                            Screen.MovieDetailsScreen.passArguments(result.id ?: 0)
                         )
                     } else {
                         navController.navigate(
-                            Screen.SeriesDetailsScreen.passArguments(it.id ?: 0)
+                            Screen.SeriesDetailsScreen.passArguments(result.id ?: 0)
                         )
                     }
                 }
@@ -218,7 +214,7 @@ fun SearchItem(it: SearchResponse.Result, navController: NavController) {
                 // The URL is the stored image base path followed directly by posterPath, with no
                 // separator added.
                 CustomImageAsync(
-                    imageUrl = "${sharedPrefs.getString(CommonEnum.TMDB_IMAGE_PATH.toString(), "")}${it.posterPath}",
+                    imageUrl = "${sharedPrefs.getString(CommonEnum.TMDB_IMAGE_PATH.toString(), "")}${result.posterPath}",
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(6.dp),
@@ -246,7 +242,7 @@ fun SearchItem(it: SearchResponse.Result, navController: NavController) {
                 // The `!!` cannot fail when called from SearchScreen, because only "movie" and
                 // "tv" items get here. Locale.ROOT gives locale-independent casing, so "movie"
                 // becomes "Movie" and "tv" becomes "Tv".
-                val mediaType = it.mediaType!!.replaceFirstChar {
+                val mediaType = result.mediaType!!.replaceFirstChar {
                     if (it.isLowerCase()) it.titlecase(
                         Locale.ROOT
                     ) else it.toString()
