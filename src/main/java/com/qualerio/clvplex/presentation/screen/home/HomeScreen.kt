@@ -60,7 +60,7 @@ fun HomeScreen(navController: NavController, viewModel: HomeScreenViewModel = hi
             .apply()
         message.value = data.message ?: ""
     }
-    val isEmpty = preferences.getString(CommonEnum.VERSION.toString(), "") ?: ""
+    val version = preferences.getString(CommonEnum.VERSION.toString(), "") ?: ""
     val trendingAll = viewModel.trendingAll.collectAsState()
     val trendingMovies = viewModel.trendingMovies.collectAsState()
     val trendingSeries = viewModel.trendingSeries.collectAsState()
@@ -100,11 +100,11 @@ fun HomeScreen(navController: NavController, viewModel: HomeScreenViewModel = hi
             with(TrendingCarouselItem(trendingAll, navController)) { scope.invoke() }
         }
         item {
-            with(HomeScreenTrendingContent(trendingMovies, navController, isEmpty, preferences)) { Content() }
+            with(HomeScreenTrendingContent(trendingMovies, navController, version, preferences)) { Content() }
         }
-        item { HomeScreenTrendingRow(trendingSeries, navController, isEmpty, preferences) }
-        item { HomeScreenPopularMoviesContent(popularMovies, navController, isEmpty, preferences).invoke(this) }
-        item { PopularTvSection(popularTv, navController, isEmpty, preferences) }
+        item { HomeScreenTrendingRow(trendingSeries, navController, version, preferences) }
+        item { HomeScreenPopularMoviesContent(popularMovies, navController, version, preferences).invoke(this) }
+        item { PopularTvSection(popularTv, navController, version, preferences) }
     }
 
     if (exitDialog.value) {

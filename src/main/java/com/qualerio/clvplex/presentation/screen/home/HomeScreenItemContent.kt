@@ -50,7 +50,7 @@ import com.qualerio.clvplex.util.CommonEnum
 internal class HomeScreenItemContent(
     private val result: TrendingMovieResponse.Result?,
     private val controller: NavController,
-    private val isEmpty: String,
+    private val version: String,
     private val preferences: SharedPreferences
 ) {
     /**
@@ -77,8 +77,8 @@ internal class HomeScreenItemContent(
                     .height(180.dp)
                     .clickable(onClick = NavigateToMovieDetails(controller, result))
             ) {
-                // A non-empty isEmpty flag shows the app logo instead of the remote poster
-                if (isEmpty != "") {
+                // A non-empty version shows the app logo instead of the remote poster
+                if (version != "") {
                     // The remote branch below joins the stored TMDB_IMAGE_PATH prefix with
                     // posterPath. If no prefix is stored, the "" default leaves posterPath on its
                     // own.
@@ -156,7 +156,7 @@ internal class HomeScreenItemContent(
 internal class HomeScreenPopularMoviesContent(
     private val networkState: State<Resource<PopularMovieResponse>>,
     private val navController: NavController,
-    private val isEmpty: String,
+    private val version: String,
     private val preferences: SharedPreferences
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
@@ -209,7 +209,7 @@ internal class HomeScreenPopularMoviesContent(
                         .height(240.dp)
                         .fillMaxWidth(),
                     contentPadding = PaddingValues(10.dp),
-                    content = MovieRow(popularMovieDetail, navController,isEmpty,preferences)
+                    content = MovieRow(popularMovieDetail, navController,version,preferences)
                 )
             }
             is Resource.Error -> {
@@ -227,14 +227,14 @@ internal class HomeScreenPopularMoviesContent(
 }
 
 /**
- * Draws one poster card. A non-empty isEmpty swaps every poster for the logo, and the title still
+ * Draws one poster card. A non-empty version swaps every poster for the logo, and the title still
  * comes from result either way.
  */
 @Composable
 internal fun LazyItemScope.HomeScreenSeriesItemContent(
     result: TrendingSeriesResponse.Result,
     navController: NavController,
-    isEmpty: String,
+    version: String,
     preferences: SharedPreferences
 ) {
     Column(
@@ -255,8 +255,8 @@ internal fun LazyItemScope.HomeScreenSeriesItemContent(
                 )
         ) {
 
-            // A non-empty isEmpty flag shows the app logo instead of the poster
-            if (isEmpty != "") {
+            // A non-empty version shows the app logo instead of the poster
+            if (version != "") {
                 CustomImage(imageRes = R.drawable.ic_logo, modifier = Modifier.fillMaxSize().padding(8.dp), contentDescription = "logo")
             } else {
                 // The URL is the prefix stored under TMDB_IMAGE_PATH followed by posterPath. If

@@ -8,7 +8,7 @@ import com.qualerio.clvplex.domain.model.TrendingMovieResponse
 internal class HomeScreenRowContent(
     private val movie: TrendingMovieResponse,
     private val navController: NavController,
-    private val isEmpty: String,
+    private val version: String,
     private val preferences: SharedPreferences
 ) {
     /**
@@ -19,7 +19,7 @@ internal class HomeScreenRowContent(
             listOfResult.forEach { result ->
                 item {
                     // Created inside item so that Content gets the LazyItemScope it needs.
-                    with(HomeScreenItemContent(result, navController, isEmpty, preferences)) {
+                    with(HomeScreenItemContent(result, navController, version, preferences)) {
                         Content()
                     }
                 }

@@ -8,7 +8,7 @@ import com.qualerio.clvplex.domain.model.TrendingSeriesResponse
 internal fun LazyListScope.HomeScreenRowItems(
     response: TrendingSeriesResponse,
     navController: NavController,
-    isEmpty: String,
+    version: String,
     preferences: SharedPreferences
 ) {
 
@@ -18,7 +18,7 @@ internal fun LazyListScope.HomeScreenRowItems(
             HomeScreenSeriesItemContent(
                 result = item,
                 navController = navController,
-                isEmpty = isEmpty,
+                version = version,
                 preferences = preferences
             )
         }

@@ -31,7 +31,7 @@ import com.qualerio.clvplex.ui.theme.loading_Orange
 internal class HomeScreenTrendingContent(
     private val trendingMovieNetworkState: State<Resource<TrendingMovieResponse>>,
     private val navController: NavController,
-    private val isEmpty: String,
+    private val version: String,
     private val preferences: SharedPreferences
 ) {
     @Composable
@@ -74,7 +74,7 @@ internal class HomeScreenTrendingContent(
                         .height(240.dp)
                         .fillMaxWidth()
                 ) {
-                    with(HomeScreenRowContent(movie, navController, isEmpty, preferences)) {
+                    with(HomeScreenRowContent(movie, navController, version, preferences)) {
                         Content()
                     }
                 }

@@ -28,7 +28,7 @@ import com.qualerio.clvplex.ui.theme.loading_Orange
 internal fun LazyItemScope.HomeScreenTrendingRow(
     trendingSeriesNetworkState: State<Resource<TrendingSeriesResponse>>,
     navController: NavController,
-    isEmpty: String,
+    version: String,
     preferences: SharedPreferences
 ) {
     // Reading value here subscribes this composable to the state, so it recomposes on every
@@ -77,7 +77,7 @@ internal fun LazyItemScope.HomeScreenTrendingRow(
                     HomeScreenRowItems(
                         response = response,
                         navController = navController,
-                        isEmpty = isEmpty,
+                        version = version,
                         preferences = preferences
                     )
                 },

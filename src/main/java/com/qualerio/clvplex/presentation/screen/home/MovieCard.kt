@@ -39,7 +39,7 @@ import com.qualerio.clvplex.util.CommonEnum
 internal class MovieCard(
     private val result: PopularMovieResponse.Result?,
     private val navController: NavController,
-    private val isEmpty: String,
+    private val version: String,
     private val preferences: SharedPreferences,
 ) {
 
@@ -65,8 +65,8 @@ internal class MovieCard(
                         )
                     }
             ) {
-                // Any non-empty isEmpty shows the bundled logo and fetches no remote poster.
-                if(isEmpty != "") {
+                // Any non-empty version shows the bundled logo and fetches no remote poster.
+                if(version != "") {
                     CustomImage(
                         imageRes = R.drawable.ic_logo,
                         modifier = Modifier.padding(8.dp).fillMaxSize(),

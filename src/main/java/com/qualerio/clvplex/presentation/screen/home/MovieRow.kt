@@ -10,7 +10,7 @@ import com.qualerio.clvplex.domain.model.PopularMovieResponse
 internal class MovieRow(
     private val movie: PopularMovieResponse,
     private val navController: NavController,
-    private val isEmpty: String,
+    private val version: String,
     private val preferences: SharedPreferences
 ): Function1<LazyListScope, Unit> {
 
@@ -21,7 +21,7 @@ internal class MovieRow(
         movie.results?.forEach { result ->
             scope.item {
                 // Each item builds its own MovieCard and draws it in that item's scope.
-                MovieCard(result, navController, isEmpty, preferences)(this)
+                MovieCard(result, navController, version, preferences)(this)
             }
         }
     }

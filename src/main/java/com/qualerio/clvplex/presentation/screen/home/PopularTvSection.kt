@@ -31,7 +31,7 @@ import com.qualerio.clvplex.ui.theme.loading_Orange
 fun LazyItemScope.PopularTvSection(
     popularTvNetworkState: State<Resource<PopularTvResponse>>,
     navController: NavController,
-    isEmpty: String,
+    version: String,
     mPref: SharedPreferences
 ) {
     // Reading the state's value here subscribes this composable, so it recomposes when the state
@@ -72,9 +72,9 @@ fun LazyItemScope.PopularTvSection(
                 modifier = Modifier.height(240.dp).fillMaxWidth(),
                 contentPadding = PaddingValues(10.dp),
             ) {
-                // isEmpty and mPref are passed through unchanged to the row items.
+                // version and mPref are passed through unchanged to the row items.
                 HomeScreenRowItems(
-                    response, navController, isEmpty = isEmpty, mPref
+                    response, navController, version = version, mPref
                 )
             }
         }

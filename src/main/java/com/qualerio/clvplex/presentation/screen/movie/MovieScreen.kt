@@ -18,17 +18,17 @@ import com.qualerio.clvplex.util.getSharedPrefs
 @Composable
 fun MovieScreen(navController: NavController, comicId: Int, viewModel: MovieScreenViewModel = hiltViewModel()) {
     val preferences = LocalContext.current.getSharedPrefs()
-    val isEmpty = preferences.getString(CommonEnum.VERSION.toString(), "") ?: ""
+    val version = preferences.getString(CommonEnum.VERSION.toString(), "") ?: ""
     val popular by viewModel.popular.collectAsState()
     val trending by viewModel.trending.collectAsState()
     LaunchedEffect(comicId) { viewModel.fetchMovies(comicId) }
     if (comicId == 1) {
         PosterGrid(trending, (trending as? Resource.Success)?.data?.results) { result ->
-            with(HomeScreenItemContent(result, navController, isEmpty, preferences)) { Content() }
+            with(HomeScreenItemContent(result, navController, version, preferences)) { Content() }
         }
     } else {
         PosterGrid(popular, (popular as? Resource.Success)?.data?.results) { result ->
-            MovieCard(result, navController, isEmpty, preferences)(this)
+            MovieCard(result, navController, version, preferences)(this)
         }
     }
 }

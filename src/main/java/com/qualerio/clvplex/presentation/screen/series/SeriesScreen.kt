@@ -67,9 +67,9 @@ fun SeriesScreen(navController: NavController, comicId: Int, viewModel: SeriesSc
 @Composable
 internal fun SeriesGrid(series: Resource<TrendingSeriesResponse>, navController: NavController) {
     val preferences = LocalContext.current.getSharedPrefs()
-    val isEmpty = preferences.getString(CommonEnum.VERSION.toString(), "") ?: ""
+    val version = preferences.getString(CommonEnum.VERSION.toString(), "") ?: ""
     PosterGrid(series, (series as? Resource.Success)?.data?.results) { result ->
-        HomeScreenSeriesItemContent(result, navController, isEmpty, preferences)
+        HomeScreenSeriesItemContent(result, navController, version, preferences)
     }
 }
 
