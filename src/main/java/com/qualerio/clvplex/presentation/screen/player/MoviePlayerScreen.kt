@@ -24,7 +24,7 @@ import com.qualerio.clvplex.R
 @Composable
 fun PlayerScreen(navController: NavController, comicId: Int, serverID: Int) {
     val url = stringResource(if (serverID == 1) R.string.movie_player_one_url else R.string.movie_player_two_url, comicId)
-    WebViewPage2(url, navController, 0)
+    WebViewPage(url, navController, 0)
 }
 
 /**
@@ -33,7 +33,7 @@ fun PlayerScreen(navController: NavController, comicId: Int, serverID: Int) {
  */
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
-internal fun WebViewPage2(url: String, navController: NavController, listenerType: Int) {
+internal fun WebViewPage(url: String, navController: NavController, listenerType: Int) {
     val isExitDialogVisible = remember { ExitDialogVisibleFactory() }
     BackHandler { isExitDialogVisible.value = true }
     AndroidView(
@@ -62,7 +62,7 @@ internal fun WebViewPage2(url: String, navController: NavController, listenerTyp
  * The back key goes back inside the page while it has history; any other key, or back on the
  * first page, is left to the screen.
  */
-fun webViewPage2OnKey(webView: WebView, view: View, keyCode: Int, event: KeyEvent): Boolean {
+fun webViewPageOnKey(webView: WebView, view: View, keyCode: Int, event: KeyEvent): Boolean {
     if (keyCode != KeyEvent.KEYCODE_BACK || !webView.canGoBack()) return false
     if (event.action == KeyEvent.ACTION_UP) webView.goBack()
     return true

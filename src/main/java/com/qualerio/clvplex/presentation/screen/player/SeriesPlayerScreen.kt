@@ -18,9 +18,9 @@ fun SeriesPlayerScreen(navController: NavController, comicId: Int, seasonId: Int
         if (serverID == 1) R.string.series_player_one_url else R.string.series_player_two_url,
         comicId, seasonId, episodeId
     )
-    WebViewPage2(url, navController, 1)
+    WebViewPage(url, navController, 1)
 }
 
 // The series player's keys behave as the movie player's.
-fun tvWebViewPage2OnKey(webView: WebView, view: View, keyCode: Int, event: KeyEvent): Boolean =
-    webViewPage2OnKey(webView, view, keyCode, event)
+fun tvWebViewPageOnKey(webView: WebView, view: View, keyCode: Int, event: KeyEvent): Boolean =
+    webViewPageOnKey(webView, view, keyCode, event)

@@ -26,9 +26,9 @@ public final class WebViewKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         switch (this.listenerType) {
             case 0:
-                return MoviePlayerScreenKt.webViewPage2OnKey(this.webView, view, keyCode, keyEvent);
+                return MoviePlayerScreenKt.webViewPageOnKey(this.webView, view, keyCode, keyEvent);
             default:
-                return SeriesPlayerScreenKt.tvWebViewPage2OnKey(this.webView, view, keyCode, keyEvent);
+                return SeriesPlayerScreenKt.tvWebViewPageOnKey(this.webView, view, keyCode, keyEvent);
         }
     }
 }
