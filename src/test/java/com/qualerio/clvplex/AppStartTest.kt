@@ -3,7 +3,6 @@ package com.qualerio.clvplex
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,13 +10,6 @@ import org.junit.runner.RunWith
 // MainActivity's own content: the home graph under the bottom bar.
 @RunWith(AndroidJUnit4::class)
 class AppStartTest : AppTest() {
-    // Tabs by their exact label: "Movies" is also part of "Trending Movies".
-    private fun tab(label: String) {
-        waitFor(label)
-        rule.onNodeWithText(label).performClick()
-        rule.waitForIdle()
-    }
-
     @Test
     fun homeGraphAndBottomBarOpenEachScreen() {
         waitFor("Popular TV Series")

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
@@ -60,6 +61,13 @@ abstract class AppTest {
     fun click(text: String) {
         waitFor(text)
         rule.onAllNodesWithText(text, substring = true).onFirst().performClick()
+        rule.waitForIdle()
+    }
+
+    // Tabs by their exact label: "Movies" is also part of "Trending Movies".
+    fun tab(label: String) {
+        waitFor(label)
+        rule.onNodeWithText(label).performClick()
         rule.waitForIdle()
     }
 

@@ -4,7 +4,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.qualerio.clvplex.navigation.Screen
@@ -47,8 +46,7 @@ class ListsTest : AppTest() {
     // From the TV Series tab of MainActivity's own content: an option opens the series of its type.
     @Test
     fun filterOptionListsItsTypeOnly() {
-        waitFor("TV Series")
-        rule.onNodeWithText("TV Series").performClick()
+        tab("TV Series")
         waitFor("Desert Lines")
         click("Miniseries")
         rule.waitUntil(15_000) { texts().filter { it in series } == listOf("Kitchen Wars", "Starfield Academy") }
